@@ -1,0 +1,17 @@
+package dst.gui;
+
+import java.util.Observable;
+
+class dstDigitizerFrameObservable extends Observable {
+   dstDigitizerFrameObservable() {
+      super();
+   }
+   /**
+    * Calls setChanged first, since Observable ignores notifyObservers unless changed.
+    */
+   public void notifyObservers(Object notice) {
+      setChanged();
+      super.notifyObservers(notice);
+   }
+
+}

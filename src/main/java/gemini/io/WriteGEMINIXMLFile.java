@@ -1,0 +1,69 @@
+package gemini.io;
+
+import util.utilFileIO;
+
+//--------------------------------------------------------------
+//   Write a GEMINI DATA FILE
+//--------------------------------------------------------------
+public class WriteGEMINIXMLFile
+{
+	/**
+	 * Writes a small XML file that holds one data path under a fixed inline DTD.
+	 */
+	private int iError       = 0;
+	private String sError    = new String("");
+
+	private String DTD = new String(
+		"<?xml version=\"1.0\"?>\n" +
+		" <!DOCTYPE gemini [\n" +
+		" <!ELEMENT gemini (data*)>\n" +
+		" <!ELEMENT data  EMPTY>\n" +
+		" <!ATTLIST data path CDATA #REQUIRED>" +
+		"]>\n ");
+	//--------------------------------------------------------------
+	public WriteGEMINIXMLFile(String sPath, String sFile, String sData)
+	{
+		// If sPath is null only the DTD header is written, with no gemini element.
+		String xml = new String(DTD);
+
+		utilFileIO file = new utilFileIO();
+		// The file is opened before the null check on sPath, so opening always runs with whatever
+		// path was given.
+		file.Open(1, 1, sPath, sFile);
+
+		if (sPath != null)
+		{
+			String strXML = new String(xml + "<gemini>\n");
+			strXML = new String(strXML +
+								"  <data path=\""+ escapeXML(sData) + "\"/> \n");
+			strXML = new String(strXML +"</gemini>");
+			xml = new String(strXML);
+		}
+		file.Write(xml);
+		iError = file.getErrorID();
+		sError = file.getError();
+		// The file is closed only when the write reported no error.
+		if (iError == 0)  file.Close();
+
+	}
+	//--------------------------------------------------------------
+	//   Escape characters that are not allowed in an attribute value
+	//--------------------------------------------------------------
+	private static String escapeXML(String s)
+	{
+		// A null value is passed through, so the attribute would hold the text "null".
+		if (s == null) return (s);
+		// Ampersand is replaced first so the ampersands added by the other replacements are not
+		// escaped again.
+		return (s.replace("&", "&amp;").replace("<", "&lt;")
+		         .replace(">", "&gt;").replace("\"", "&quot;"));
+	}
+	//--------------------------------------------------------------
+	//   Return error ID (0=no errors)
+	//--------------------------------------------------------------
+	public int    GetErrorID()   { return (iError);  }
+	//--------------------------------------------------------------
+	//   Return error string (length 0 = no errors)
+	//--------------------------------------------------------------
+	public String GetError()     { return (sError);  }
+}

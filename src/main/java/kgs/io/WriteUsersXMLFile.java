@@ -1,0 +1,59 @@
+package kgs.io;
+
+import kgs.kgsUserStruct;
+
+import util.utilFileIO;
+
+//requires utilFileIO.java
+
+public class WriteUsersXMLFile
+{
+  private int     iError = 0;
+  private String  sError = new String("");
+  private String  DTD = new String("<?xml version=\"1.0\"?>\n"
+                                 + " <!DOCTYPE user [\n"
+                                 + " <!ELEMENT user (data*)>\n"
+                                 + " <!ATTLIST user records CDATA #REQUIRED>\n"
+                                 + " <!ELEMENT data  EMPTY>\n"
+                                 + " <!ATTLIST data key      CDATA #REQUIRED\n"
+                                 + "                name     CDATA #IMPLIED\n"
+                                 + "                company  CDATA #IMPLIED\n"
+                                 + "                email    CDATA #IMPLIED\n"
+                                 + "                account  CDATA #IMPLIED\n"
+                                 + "                password CDATA #IMPLIED\n"
+                                 + "                created  CDATA #IMPLIED\n"
+                                 + "                error    CDATA #IMPLIED>]>\n ");
+    
+  public WriteUsersXMLFile(String sPath, String sXML, kgsUserStruct ku)
+    {
+      String sLine = new String(DTD);
+
+         utilFileIO it = new utilFileIO();
+             it.Open(1, 1, sPath, sXML);
+
+         if (ku != null)
+             {
+             String x = new String(sLine + "<user records=\"1\">");
+                    x = new String(x + "  <data key=\"" +ku.sKEY+ "\""
+                                    + " name=\"" +ku.sName+ "\""
+                                    + " company=\"" +ku.sCompany+ "\""
+                                    + " email=\"" +ku.sEmail+ "\""
+                                    + " account=\"" +ku.sAccount+ "\""
+                                    + " password=\"" +ku.sPassword+ "\""
+                                    + " created=\"" +ku.sDate+ "\"/> ");
+                    sLine = new String(x + "</user>");
+             }
+
+        it.Write(sLine);
+            iError = it.getErrorID();
+            sError = it.getError();
+
+          if (iError == 0)
+              it.Close();
+
+    } // end constructor
+
+     public int    GetErrorID()  { return iError; }
+     public String GetError()    { return sError; }
+
+} // end

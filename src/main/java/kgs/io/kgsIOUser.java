@@ -1,0 +1,152 @@
+package kgs.io;
+
+import java.io.File;
+
+import javax.swing.JOptionPane;
+
+import kgs.kgsUserStruct;
+
+public class kgsIOUser
+{
+  public static final String USER_XML         = "VELTEMEX_DB.xml";
+
+  public static String getHomeDir()
+  {
+    String sHome = "";
+    File   f = null;
+
+      try {
+
+             f = new File( System.getProperty("user.home") );
+
+             sHome = new String( f.getCanonicalPath() );
+
+          } catch(Exception exp) {
+
+                       exp.printStackTrace();
+
+                    String sError = new String("kgsIOUser.getHomeDir()\n " + exp.toString());
+                    JOptionPane.showMessageDialog(null, sError, "ERROR", JOptionPane.ERROR_MESSAGE);
+
+          } // try
+
+      return sHome;
+      
+  } // getHomeDir
+  
+  ///////////////////////////////////////////////////////////////////////////////////
+  
+  //Returns the application User Profile
+  
+  public static kgsUserStruct getUser(int iMode, String x)
+  {
+    kgsUserStruct ku = null;
+
+        ku = new ReadUsersXMLFile(iMode).Process(x);
+
+    return ku;
+           
+  } // getUser
+
+  
+  public static kgsUserStruct login(String sEmail, String sPassword)
+  {
+    kgsUserStruct ku = null;
+    String sUrl = new String("https://userdb.example/ords/veltemex.veltemex.veltemex_users_pkg.getXML?sEmail=" + sEmail + "&sPassword=" + sPassword);
+
+        ku = getUser(1, sUrl);
+        
+    return ku;
+  } // login
+  
+  public static kgsUserStruct getUserByKey(String sKEY)
+  {
+    kgsUserStruct ku = null;
+    String sUrl = new String("https://userdb.example/ords/veltemex.veltemex.veltemex_users_pkg.getXML?sKEY=" + sKEY);
+
+        ku = getUser(1, sUrl);
+        
+    return ku;
+           
+  } // getUserByKey
+
+  ///////////////////////////////////////////////////////////////////////////////
+
+  //Test to see if the user profile exist
+  
+  public static boolean exists()
+  {
+    boolean bExists = false;
+    File f = null;
+    String x = "";
+
+    try {
+
+           x = getHomeDir(); 
+           File fHome = new File(x);
+
+           if (fHome.exists())        
+             try {
+
+                    f = new File(fHome, USER_XML);
+
+                    if (f.exists())
+                        bExists = true;
+
+                 } catch(Exception exp) {
+
+                     exp.printStackTrace();
+
+                  String sError = new String("veltemexIOUser().exists-2\n " + exp.toString());
+                  JOptionPane.showMessageDialog(null, sError, "ERROR", JOptionPane.ERROR_MESSAGE);
+
+               } // try
+
+
+          } catch(Exception exp) {
+
+              exp.printStackTrace();
+
+             String sError = new String("veltemexIOUser().exists\n " + exp.toString());
+             JOptionPane.showMessageDialog(null, sError, "ERROR", JOptionPane.ERROR_MESSAGE);
+
+           } // try
+
+    return bExists;
+    
+  } // exists
+
+  ///////////////////////////////////////////////////////////////////////////////
+
+  //Returns the application User Profile
+
+  public static kgsUserStruct read()
+  {
+    kgsUserStruct Object = (kgsUserStruct) null;
+
+    String sHome = getHomeDir();
+    String sUrl = new String(sHome + File.separator + USER_XML);
+
+           if (exists())
+               Object = getUser(0, sUrl);
+
+    return Object; 
+
+  } // read
+
+  ///////////////////////////////////////////////////////////////////////////////
+
+  //Writes the Application User Profile
+
+  public static void write(kgsUserStruct ku)
+  {
+    String sHome = getHomeDir();
+    
+    if (!ku.sKEY.equals("0"))
+      new WriteUsersXMLFile(sHome, USER_XML, ku);
+
+    return;
+
+  } // write
+        
+} // kgsIOUser
