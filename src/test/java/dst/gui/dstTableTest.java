@@ -1,0 +1,52 @@
+package dst.gui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class dstTableTest {
+  private dstTable recoveryTable() {
+    return new dstTable(3, new String[] {"Length", "Description", "Volume"},
+                        new boolean[] {true, true, true}, new int[] {8, 30, 8},
+                        new int[] {dstTable.D, dstTable.S, dstTable.D});
+  }
+
+  @Test
+  public void rowsAreAddedModifiedAndDeleted() {
+    dstTable table = recoveryTable();
+    assertEquals(1, table.getRowCount());
+    table.addRow();
+    table.modifyCell(1, 0, "120.5");
+    table.modifyCell(1, 1, "Gas cut mud");
+    assertEquals(2, table.getRowCount());
+    assertArrayEquals(new String[] {"120.5", "Gas cut mud", "0.0"}, table.getStringData()[1]);
+
+    table.setRow(0);
+    table.deleteRow();
+    assertEquals(1, table.getRowCount());
+    assertEquals("Gas cut mud", table.getStringData()[0][1]);
+  }
+
+  @Test
+  public void numericColumnsSkipBlankAndTextCells() {
+    dstTable table = recoveryTable();
+    table.setData(new String[][] {{"1.0", "Oil", "0.5"}, {"n/a", "Water", ""},
+                                  {"2.5", "Mud", "x"}});
+    assertEquals(3, table.getRowCount());
+    // "n/a" in a number column is left empty by the table, "x" is typed text.
+    assertEquals("", table.getStringData()[1][0]);
+    assertEquals(3.5, table.getSum(0), 1e-9);
+    assertEquals(0.5, table.getSum(2), 1e-9);
+    table.modifyCell(1, 2, " 2.0 ");
+    assertEquals(2.5, table.getSum(2), 1e-9);
+  }
+
+  @Test
+  public void summaryTableStartsWithTheTestStages() {
+    dstTable table = new dstTable();
+    assertEquals(dstTable._ROWS, table.getRowCount());
+    assertEquals("Final Hydrostatic", table.getStringData()[dstTable._FINAL_HYDRO][3]);
+    assertEquals(0.0, table.get_doubleData(3)[dstTable._FLOW_1][1], 0.0);
+  }
+}
