@@ -533,6 +533,8 @@ public final static int _AREA_ROW         = 3;
 			for (i = 0; i < stList.iCount; i++) {
 				if(sKey.equals(stList.stItem[i].sKEY)) nIndex = i;
 			}
+			// A key that is not in the list leaves every item in place.
+			if (nIndex == -1) stCopy.stItem = new dstStruct[++nSize];
 		}
 		if (stList != null) {
 			if (stList.iCount > 0) {

@@ -9,13 +9,19 @@ import dst.dstUtility;
  * Static readers that fetch XML from the web service, keyed by well kid.
  */
 public class dstReadData {
-	
+	/**
+	 * The service's base address: the system property dst.service, by default the address below.
+	 */
+	public static String service() {
+		return System.getProperty("dst.service", "https://data.geodata.example/ords/");
+	}
+
 	public static dstSearchStruct ReadDSTSearch(String kid) {
 		String file = null;
 		String local = new String("");
 		dstUtility utility = null;
 		// kid is appended as is, so it must already be valid in a query string.
-		file = new String("https://data.geodata.example/ords/veltemex.dst_search_pkg.getXML?sKID=" + kid);
+		file = new String(service() + "veltemex.dst_search_pkg.getXML?sKID=" + kid);
 		return new ReadDSTSearchXMLFile(1).Process(file);
 	}
 
@@ -24,7 +30,7 @@ public class dstReadData {
 		String file = null;
 		dstStruct stData = null;
 		dstUtility utility = null;
-		file = new String("https://data.geodata.example/ords/veltemex.dst_test_pkg.getXML?sKID=" + kid);
+		file = new String(service() + "veltemex.dst_test_pkg.getXML?sKID=" + kid);
 		// URL type hands the address to the parser as the system id.
 		stData = new ReadDSTXMLFile(ReadDSTXMLFile.URL).Process(file);
 		return utility.add(stData, st);
@@ -33,7 +39,7 @@ public class dstReadData {
 	public static String[][] ReadCounties() {
 		String file = null;
 		String[][] county = null;
-		file = new String("https://data.geodata.example/ords/veltemex.dst_well_headers_pkg.getCounties");
+		file = new String(service() + "veltemex.dst_well_headers_pkg.getCounties");
 		county = new ReadCountiesXMLFile(1).Process(file);
 		return county;
 	}

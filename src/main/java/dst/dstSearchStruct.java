@@ -1,0 +1,23 @@
+package dst;
+
+/**
+ * The tests that the DST web service holds for one well, as its search answer lists them.
+ */
+public class dstSearchStruct {
+  public String sKID = "";                // well KID
+  public int iCount = 0;
+  public String sKEY[] = null;            // test KID
+  public String sID[] = null;             // test name, e.g. "DST 1"
+  public double depthStart[] = null;
+  public double depthEnd[] = null;
+  public String sFormation[] = null;
+
+  public void delete() {
+    sKID = null;
+    sKEY = null;
+    sID = null;
+    depthStart = null;
+    depthEnd = null;
+    sFormation = null;
+  }
+}
