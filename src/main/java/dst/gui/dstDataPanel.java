@@ -1600,9 +1600,12 @@ public class dstDataPanel
 
          // Select the radiobutton based upon the DST type
          if (pTest.iDSTType == _GAS) {
-            // Only a gas type changes the selection. setSelected fires no ActionEvent, so this
-            // does not rebuild the plot.
+            // A gas type selects Gas and any other Fluid. setSelected fires no ActionEvent, so
+            // this does not rebuild the plot.
             rbGas.setSelected(true);
+         }
+         else {
+            rbFluid.setSelected(true);
          }
 
          // Load the Horner selection data
@@ -1698,8 +1701,8 @@ public class dstDataPanel
          }
 
          // Load the flow rate data
+         st.q = pTest.q;
          if (plot != null) {
-            // q is written to pTest, not to st. It reaches the plot only if one is open.
             plot.setData(_q, pTest.q);
          }
       }

@@ -46,7 +46,7 @@ public class dstIO_Files {
 		fileHTML.delete();
 		fileHTML = null;
 		//
-		BrowserControl.displayURL(path + "\\" + fileName);
+		BrowserControl.displayURL(path + "/" + fileName);
 		fileHTML = null;
 		text = null;
 		fileName = null;
