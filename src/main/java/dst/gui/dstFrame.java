@@ -21,13 +21,18 @@ import java.util.Arrays;
 import java.util.Observable;
 import java.util.Observer;
 
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.filechooser.FileNameExtensionFilter;
 
 /**
  * The program's main window: one drill stem test on four tabs (Summary, Recovery, Shut-In Data,
@@ -42,6 +47,7 @@ public class dstFrame extends JFrame implements Observer {
   private dstRecoveryPanel pRecovery = null;
   private dstDataPanel pData = null;
   private dstDataFlowPanel pFlow = null;
+  private dstDigitizerFrame pDigitizer = null;
   private JTabbedPane tabs = new JTabbedPane();
 
   // The test's values that no panel shows
@@ -92,6 +98,14 @@ public class dstFrame extends JFrame implements Observer {
     // Edits of the summary table send no notice: they are pulled when the user leaves the tab.
     tabs.addChangeListener(e -> getSummaryData());
 
+    JMenu menu = new JMenu("Chart");
+    JMenuItem digitize = new JMenuItem("Digitize Chart Image...");
+    digitize.addActionListener(e -> digitize());
+    menu.add(digitize);
+    JMenuBar bar = new JMenuBar();
+    bar.add(menu);
+    setJMenuBar(bar);
+
     getContentPane().setLayout(new BorderLayout());
     getContentPane().add(top, BorderLayout.NORTH);
     getContentPane().add(tabs, BorderLayout.CENTER);
@@ -110,6 +124,9 @@ public class dstFrame extends JFrame implements Observer {
    * its last window.
    */
   public void close() {
+    if (pDigitizer != null)
+      pDigitizer.close();
+    pDigitizer = null;
     if (pSummary != null) {
       pSummary.close();
       pRecovery.close();
@@ -178,6 +195,19 @@ public class dstFrame extends JFrame implements Observer {
     setDataTabs();
   }
 
+  /**
+   * Opens the digitizer on a chart image the user picks.
+   */
+  private void digitize() {
+    JFileChooser fc = new JFileChooser();
+    fc.setFileFilter(new FileNameExtensionFilter("Chart images", "png", "jpg", "jpeg", "gif", "bmp"));
+    if (fc.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+      if (pDigitizer != null)
+        pDigitizer.close();
+      pDigitizer = new dstDigitizerFrame(notifier, fc.getSelectedFile().getPath());
+    }
+  }
+
   // Notices
 
   public void update(Observable o, Object arg) {
@@ -190,6 +220,13 @@ public class dstFrame extends JFrame implements Observer {
       getHorner();
     else if (sNotice.equals(dstPlotHornerFlowFrame.NOTICE))
       getHornerFlow();
+    else if (sNotice.equals(dstDigitizerFrame.NOTICE) && pDigitizer != null) {
+      // The digitized points become the test's measurements.
+      st.data = pDigitizer.getData();
+      st.iData = st.data.length;
+      dstUtility.parseData(st);
+      setDataTabs();
+    }
   }
 
   private void getSummary(String sNotice) {
