@@ -1,6 +1,9 @@
 // Stand-in for the DST web service that dst/io/dstReadData reads from (the tests of a well, a test
-// by its KID, the counties). It answers from the files in stubs/data, in the readers' XML formats.
-// Start: java stubs/DataService.java PORT   (then run the program with -Ddst.service=http://127.0.0.1:PORT/ords/)
+// by its KID, the counties), and a plain stand-in for the user sign-in service of kgs/io/kgsIOUser
+// (a user by email and password, or by key). It answers from the files in stubs/data, in the
+// readers' XML formats.
+// Start: java stubs/DataService.java PORT   (then run with -Ddst.service=http://127.0.0.1:PORT/ords/
+// and -Duser.service=http://127.0.0.1:PORT/ords/)
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -41,6 +44,8 @@ public class DataService {
       body = search(query.getOrDefault("sKID", ""));
     else if (path.endsWith("dst_well_headers_pkg.getCounties"))
       body = read(new File(data, "counties.xml"));
+    else if (path.endsWith("veltemex_users_pkg.getXML"))
+      body = user(query);
     else
       body = null;
     byte[] bytes = (body == null ? "Not found" : body).getBytes(StandardCharsets.UTF_8);
@@ -94,6 +99,23 @@ public class DataService {
     }
     return "<?xml version=\"1.0\"?>\n<dst_search well_kid=\"" + escape(wellKid) + "\" records=\""
         + count + "\">\n" + rows + "</dst_search>\n";
+  }
+
+  /** The user with that email and password, or with that key; else a record with the error. */
+  static String user(Map<String, String> query) throws IOException {
+    String row = "<data key=\"0\" error=\"No user has that email and password\"/>";
+    Matcher m = Pattern.compile("<data [^>]*/>").matcher(read(new File(data, "users.xml")));
+    while (m.find()) {
+      String user = m.group();
+      boolean byKey = query.containsKey("sKEY") && query.get("sKEY").equals(attribute(user, "key"));
+      boolean byLogin = query.containsKey("sEmail") && query.get("sEmail").equals(attribute(user, "email"))
+          && query.getOrDefault("sPassword", "").equals(attribute(user, "password"));
+      if (byKey || byLogin)
+        row = user;
+    }
+    if (query.containsKey("sKEY") && row.contains("error="))
+      row = "<data key=\"0\" error=\"No user has that key\"/>";
+    return "<?xml version=\"1.0\"?>\n<user records=\"1\">\n  " + row + "\n</user>\n";
   }
 
   static String attribute(String xml, String name) {

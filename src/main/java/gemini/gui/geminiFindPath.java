@@ -215,9 +215,9 @@ public class geminiFindPath extends JFrame implements ActionListener
 	{
 		if(rbYES.isSelected())
 		{
-			// The directory becomes the path stored in the GEMINI XML file plus a backslash and
-			// the key; with no XML file, geminiIO.read returns "", giving "\" plus the key.
-			txtDirectory.setText(geminiIO.read()+"\\"+sKEY);
+			// The directory becomes the path stored in the GEMINI XML file plus the key; with no
+			// XML file, geminiIO.read returns "", giving a separator plus the key.
+			txtDirectory.setText(geminiIO.read()+File.separator+sKEY);
 			txtDirectory.setEditable(false);
 			// For other types the filename field keeps its text but is still locked.
 			if(sType.equals(".las")) txtFilename.setText(sKEY+sType);

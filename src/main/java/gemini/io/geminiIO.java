@@ -148,8 +148,7 @@ public class geminiIO
 	//--------------------------------------------------------------
 	public static String getPath()
 	{
-		// Uses a backslash separator, so the result is a Windows-style path on every platform.
-		String gemini = geminiIO.getHomeDir()+"\\"+GEMINI_DATA;
+		String gemini = geminiIO.getHomeDir()+File.separator+GEMINI_DATA;
 		return(gemini);
 	}
 	//--------------------------------------------------------------
@@ -161,7 +160,7 @@ public class geminiIO
 	public static String read()
 	{
 		String sPath   = "";
-		String sFile   = geminiIO.getHomeDir()+"\\"+GEMINI_XML;
+		String sFile   = geminiIO.getHomeDir()+File.separator+GEMINI_XML;
 		// Returns "" when the pointer file does not exist, without reading anything.
 		if(geminiIO.exists()) sPath = new ReadGEMINIXMLFile(0).Process(sFile);
 		return(sPath);

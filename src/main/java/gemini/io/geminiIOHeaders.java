@@ -118,7 +118,7 @@ public class geminiIOHeaders
         String sPath    = "";
         veltemexHeadersListStruct myiqstratHeadersListStruct = null;
         sPath = geminiIO.read();
-        String sFile    = sPath+"\\"+HEADERS_XML;
+        String sFile    = sPath+File.separator+HEADERS_XML;
 
         // Returns null when no headers.xml exists, which save() passes on to the add utility.
         if(geminiIOHeaders.exists())

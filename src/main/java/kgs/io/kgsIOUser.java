@@ -10,6 +10,15 @@ public class kgsIOUser
 {
   public static final String USER_XML         = "VELTEMEX_DB.xml";
 
+  /**
+   * The user service's base address: the system property user.service, by default the address
+   * below.
+   */
+  public static String service()
+  {
+    return System.getProperty("user.service", "https://userdb.example/ords/");
+  }
+
   public static String getHomeDir()
   {
     String sHome = "";
@@ -52,7 +61,7 @@ public class kgsIOUser
   public static kgsUserStruct login(String sEmail, String sPassword)
   {
     kgsUserStruct ku = null;
-    String sUrl = new String("https://userdb.example/ords/veltemex.veltemex.veltemex_users_pkg.getXML?sEmail=" + sEmail + "&sPassword=" + sPassword);
+    String sUrl = new String(service() + "veltemex.veltemex.veltemex_users_pkg.getXML?sEmail=" + sEmail + "&sPassword=" + sPassword);
 
         ku = getUser(1, sUrl);
         
@@ -62,7 +71,7 @@ public class kgsIOUser
   public static kgsUserStruct getUserByKey(String sKEY)
   {
     kgsUserStruct ku = null;
-    String sUrl = new String("https://userdb.example/ords/veltemex.veltemex.veltemex_users_pkg.getXML?sKEY=" + sKEY);
+    String sUrl = new String(service() + "veltemex.veltemex.veltemex_users_pkg.getXML?sKEY=" + sKEY);
 
         ku = getUser(1, sUrl);
         

@@ -1,0 +1,68 @@
+package veltemex.io;
+
+import util.utilFileIO;
+
+import veltemex.veltemexHeadersListStruct;
+import veltemex.veltemexHeadersStruct;
+
+/**
+ * Writes a list of well headers as headers.xml: one header element a well, each field an
+ * attribute, in the format ReadHeadersXMLFile reads.
+ */
+public class WriteHeadersXMLFile {
+  private int iError = 0;
+  private String sError = new String("");
+
+  private static final String DTD = new String(
+      "<?xml version=\"1.0\"?>\n" +
+      "<!DOCTYPE headers [\n" +
+      "<!ELEMENT headers (header*)>\n" +
+      "<!ATTLIST headers records CDATA #REQUIRED>\n" +
+      "<!ELEMENT header EMPTY>\n" +
+      "<!ATTLIST header key CDATA #REQUIRED kid CDATA #IMPLIED type CDATA #IMPLIED\n" +
+      "                 api CDATA #IMPLIED name CDATA #IMPLIED status CDATA #IMPLIED\n" +
+      "                 latitude CDATA #IMPLIED longitude CDATA #IMPLIED depth CDATA #IMPLIED\n" +
+      "                 gl CDATA #IMPLIED kb CDATA #IMPLIED df CDATA #IMPLIED>\n" +
+      "]>\n");
+
+  public WriteHeadersXMLFile() { }
+
+  public String buildXML(veltemexHeadersListStruct list) {
+    int iCount = (list == null) ? 0 : list.iCount;
+    StringBuilder xml = new StringBuilder(DTD);
+    xml.append("<headers records=\"" + iCount + "\">\n");
+    for ( int i=0; i<iCount; i++) {
+      veltemexHeadersStruct st = list.stItem[i];
+      xml.append("  <header key=\"" + escape(st.sKEY) + "\"" +
+                 " kid=\"" + escape(st.sKID) + "\"" +
+                 " type=\"" + st.iType + "\"" +
+                 " api=\"" + escape(st.sAPI) + "\"" +
+                 " name=\"" + escape(st.sName) + "\"" +
+                 " status=\"" + escape(st.status) + "\"" +
+                 " latitude=\"" + st.dLatitude + "\"" +
+                 " longitude=\"" + st.dLongitude + "\"" +
+                 " depth=\"" + st.depth + "\"" +
+                 " gl=\"" + st.dGL + "\"" +
+                 " kb=\"" + st.dKB + "\"" +
+                 " df=\"" + st.dDF + "\"/>\n");
+    }
+    xml.append("</headers>\n");
+    return xml.toString();
+  }
+
+  public void write(String sPath, String sFile, String sXML) {
+    utilFileIO file = new utilFileIO();
+    file.Open(1, 1, sPath, sFile);
+    file.Write(sXML);
+    iError = file.getErrorID();
+    sError = file.getError();
+    file.Close();
+  }
+
+  private static String escape(String s) {
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+  }
+
+  public int    GetErrorID() { return iError; }
+  public String GetError()   { return sError; }
+}
