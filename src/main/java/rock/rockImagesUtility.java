@@ -66,6 +66,11 @@ public class rockImagesUtility {
          rockListsOut.iParamRows = rockLists.iParamRows;
          rockListsOut.iParamCols = rockLists.iParamCols;
          rockListsOut.sParams = new String[rockListsOut.iParamRows][rockListsOut.iParamCols];
+         for (i = 0; rockLists.sParams != null && i < rockListsOut.iParamRows; i++) {
+            for (int j = 0; j < rockListsOut.iParamCols; j++) {
+               rockListsOut.sParams[i][j] = rockLists.sParams[i][j];
+            }
+         }
 
          for (i = 0; i < rockLists.iCount; i++) {
             rockListsOut.stItem[i] = copy(rockLists.stItem[i]);

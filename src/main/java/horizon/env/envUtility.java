@@ -201,8 +201,8 @@ public class envUtility {
 	// A list holding a single element is deleted and null is returned
 	public static envListStruct remove (String sKEY, envListStruct In) {
 
-		// Returns a new list one shorter than In and deletes In, so callers must use the returned
-		// reference. Requires a non-null sKEY when In holds more than one element.
+		// Returns a new list without the element whose key is sKEY and deletes In, so callers must
+		// use the returned reference. Requires a non-null sKEY when In holds more than one element.
 		int i=0, n=0, iCount=0, iItemToRemove=-1, iSource=-1;
 		envListStruct temp = null;
 		String sKGS = "YES", source = "", sReference = "";
@@ -229,6 +229,8 @@ public class envUtility {
 						if (!sKEY.equals("0")) iItemToRemove = i;
 					}
 				}
+				// A key that is not in the list leaves every element in place.
+				if (iItemToRemove == -1) temp.stItem = new envStruct [++iCount];
 
 				if (In.iCount > 0) {
 					for (i=0; i<In.iCount; i++) {
@@ -279,6 +281,7 @@ public class envUtility {
 			Out.depthStart = In.depthStart;
 			Out.depthEnd = In.depthEnd;
 			Out.dBed = In.dBed;
+			Out.icontl = In.icontl;
 			Out.icstl = In.icstl;
 			Out.ifrsh = In.ifrsh;
 			Out.ibrcksh = In.ibrcksh;
@@ -355,6 +358,7 @@ public class envUtility {
 			Out.depthStart = In.depthStart;
 			Out.depthEnd = In.depthEnd;
 			Out.dBed = In.dBed;
+			Out.icontl = In.icontl;
 			Out.icstl = In.icstl;
 			Out.ifrsh = In.ifrsh;
 			Out.ibrcksh = In.ibrcksh;

@@ -214,6 +214,9 @@ public class seqUtility
      if(key.equals(list.stItem[i].sKEY) && !key.equals("0"))
       rowToRemove = i;
     }
+    // A key that is not in the list leaves every item in place.
+    if(rowToRemove == -1)
+     newList.stItem = new seqStruct[++newListSize];
 
     if(list.iCount > 0)
     {

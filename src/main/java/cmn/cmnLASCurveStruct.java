@@ -1,0 +1,12 @@
+package cmn;
+
+/**
+ * One curve of a LAS file, known by its mnemonic.
+ */
+public class cmnLASCurveStruct {
+  public String sMnemonic = "";
+
+  public void delete() {
+    sMnemonic = null;
+  }
+}
