@@ -384,8 +384,7 @@ public static double[] getRTGR(int tool, int mineral, double PHIb1, double PHIn1
 
 	public static double[] compositionByRock(double rhob,double NPHI) {
 		double PHI2 = rhob - mathLAS.computePHI(NPHI,0,1,0);
-		// The arguments here are mineral 0, the neutron value and rhob, in that order.
-		double RHOMAA = mathLAS.computeRhomaa(0,NPHI,rhob);
+		double RHOMAA = mathLAS.computeRhomaa(0,rhob,NPHI);
 		double[] d_matrix = {rhob,RHOMAA,PHI2,1d};
 		double[] volume =  {0.,0.,0.,0.};
 		double[][] LITH = {
