@@ -311,16 +311,16 @@ public static stratListStruct
 
 	if( stTops1 != null && stTops2 != null ) {
 
-		// iCount2 ends as the index of the last top in stTops2 whose depthStart differs from the
+		// iCount2 ends just after the last top in stTops2 whose depthStart differs from the
 		// null value, or 0 if none does.
 		for( int i=0 ; i<stTops2.iCount ; i++ ) {
 
-			if( stTops2.stItem[i].depthStart != lNullValue ) iCount2       = i;
+			if( stTops2.stItem[i].depthStart != lNullValue ) iCount2       = i+1;
 		}
 
 		// stTops1 items are copied into the existing slots of stTops2, starting at that index, and
 		// the array is never grown. For example, with 5 slots and the last valid depth at index 2,
-		// three stTops1 items land in slots 2 to 4 and the rest are dropped.
+		// two stTops1 items land in slots 3 and 4 and the rest are dropped.
 		for( int i=0 ; i<stTops1.iCount ; i++ ) {
 
 			if( iCount2 < stTops2.iCount ) {

@@ -471,7 +471,7 @@ public class veltemexControlUtility {
     // Determine whether to sort by longitude or latitude
     if ( list != null ) {
       if ( list.iCount > 1 ) {
-        for ( int i=0; i<(list.iCount-1); i++) {
+        for ( int i=0; i<list.iCount; i++) {
           if ( i == 0 ) {
             maxLatitude = list.stItem[i].stHeader.dLatitude;
             minLatitude = list.stItem[i].stHeader.dLatitude;

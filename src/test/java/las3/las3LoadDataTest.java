@@ -67,6 +67,26 @@ public class las3LoadDataTest {
   }
 
   @Test
+  public void mergedTopsGoAfterTheLastTopWithADepth() {
+    stratListStruct kept = new stratListStruct();
+    kept.iCount = 3;
+    kept.stItem = new stratStruct[] {new stratStruct(), new stratStruct(), new stratStruct()};
+    kept.stItem[0].sName = "Kept 0";
+    kept.stItem[1].sName = "Kept 1";
+    kept.stItem[1].depthStart = 3100.0;
+    kept.stItem[2].depthStart = NULL;
+    stratListStruct added = new stratListStruct();
+    added.iCount = 2;
+    added.stItem = new stratStruct[] {new stratStruct(), new stratStruct()};
+    added.stItem[0].sName = "New";
+    added.stItem[1].sName = "Dropped";
+
+    stratListStruct merged = las3LoadTopsData.mergeTopsData(NULL, added, kept);
+    assertEquals("Kept 1", merged.stItem[1].sName);
+    assertEquals("New", merged.stItem[2].sName);
+  }
+
+  @Test
   public void sequencesGoIntoASectionAndComeBack() {
     seqListStruct seq = new seqListStruct();
     seq.source = "Core description";

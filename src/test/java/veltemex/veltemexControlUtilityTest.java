@@ -39,6 +39,15 @@ public class veltemexControlUtilityTest {
     assertEquals("203", list.stItem[1].stHeader.sKID);
     assertEquals("201", list.stItem[2].stHeader.sKID);
 
+    // The last well's latitude makes latitude the wider span.
+    veltemexControlListStruct north = veltemexControlUtility.add(null, well("4001", 38.0, -98.0));
+    north = veltemexControlUtility.add(north, well("4002", 38.1, -98.5));
+    north = veltemexControlUtility.add(north, well("4003", 40.5, -98.3));
+    north = veltemexControlUtility.bubbleSort(north);
+    assertEquals("4001", north.stItem[0].stHeader.sKID);
+    assertEquals("4002", north.stItem[1].stHeader.sKID);
+    assertEquals("4003", north.stItem[2].stHeader.sKID);
+
     // A LAS file's gamma ray limits reach the control; it has no neutron curve.
     lasFileDataStruct las = new lasFileDataStruct();
     las.iGRN = 3;

@@ -149,6 +149,7 @@ public class geminiFindPath extends JFrame implements ActionListener
 		group.add(rbNO);
 		group.add(rbYES);
 
+		this.getContentPane().add(panel1, BorderLayout.NORTH);
 		this.getContentPane().add(panel3, BorderLayout.CENTER);
 		panel3.add(panel4, null);
 		panel4.add(panel6, BorderLayout.EAST);
@@ -163,9 +164,9 @@ public class geminiFindPath extends JFrame implements ActionListener
 		panel8.add(btnContinue, null);
 		panel8.add(btnCancel, null);
 		//----------------------------------------------------------
-		this.setSize(new Dimension(450, 200));
+		this.setSize(new Dimension(450, 275));
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-		// Centres the frame: on a 1920 by 1080 screen a 450 by 200 frame is placed at 735, 440.
+		// Centres the frame: on a 1920 by 1080 screen a 450 by 275 frame is placed at 735, 402.
 		this.setLocation((screenSize.width-this.getSize().width)/2,(screenSize.height-this.getSize().height)/2);
 		this.setResizable(true);
 		this.setVisible(true);
