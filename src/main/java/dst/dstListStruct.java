@@ -1,8 +1,17 @@
 package dst;
 
-/**
- * A list of drill stem tests, kept by key through dstUtility.
- */
+/**=======================================================================
+ * Class Description.
+ *=========================================================================
+ * <pre>
+ * 
+ * Purpose:
+ *	Container for a list of drill stem tests, kept by key through dstUtility.
+ *
+ * Relative Information:
+ *	Extends Object
+ * </pre>
+ *========================================================================*/
 public class dstListStruct {
   public int iCount = 0;
   public dstStruct stItem[] = null;

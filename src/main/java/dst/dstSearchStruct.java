@@ -1,8 +1,18 @@
 package dst;
 
-/**
- * The tests that the DST web service holds for one well, as its search answer lists them.
- */
+/**=======================================================================
+ * Class Description.
+ *=========================================================================
+ * <pre>
+ * 
+ * Purpose:
+ *	Container for the tests that the DST web service holds for one well, as its search
+ *	answer lists them.
+ *
+ * Relative Information:
+ *	Extends Object
+ * </pre>
+ *========================================================================*/
 public class dstSearchStruct {
   public String sKID = "";                // well KID
   public int iCount = 0;

@@ -92,14 +92,16 @@ public class dstDigitizerFrame extends JFrame implements ActionListener, Observe
     getContentPane().add(pTable.getScrollPane(), BorderLayout.CENTER);
     getContentPane().add(south, BorderLayout.SOUTH);
     setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-    addWindowListener(new WindowAdapter() {
-      public void windowClosing(WindowEvent e) {
-        close();
-      }
-    });
+    addWindowListener(new dstDigitizerFrame_WindowListener());
     setSize(_WIDTH, 600);
     setLocation(0, 0);
     setVisible(true);
+  }
+
+  public class dstDigitizerFrame_WindowListener extends WindowAdapter {
+    public void windowClosing(WindowEvent e) {
+      close();
+    }
   }
 
   public void close() {

@@ -13,6 +13,8 @@ import veltemex.veltemexHeadersStruct;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -32,6 +34,8 @@ import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 /**
@@ -39,7 +43,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
  * Flow Data) above the test's own fields. Every value edited on a tab reaches the test it holds,
  * pulled from the panel when the panel sends its notice.
  */
-public class dstFrame extends JFrame implements Observer {
+public class dstFrame extends JFrame implements ActionListener, ChangeListener, Observer {
   private dstFrameObservable notifier = new dstFrameObservable();
   private dstStruct st = null;
 
@@ -49,6 +53,7 @@ public class dstFrame extends JFrame implements Observer {
   private dstDataFlowPanel pFlow = null;
   private dstDigitizerFrame pDigitizer = null;
   private JTabbedPane tabs = new JTabbedPane();
+  private JMenuItem digitize = new JMenuItem("Digitize Chart Image...");
 
   // The test's values that no panel shows
   private JTextField txtID = new JTextField(8);
@@ -66,8 +71,22 @@ public class dstFrame extends JFrame implements Observer {
       st = new ReadDSTXMLFile(ReadDSTXMLFile.FILE).Process(args[0]);
     else if (args.length > 0)
       st = dstReadData.ReadDSTTest(args[0], null).stItem[0];
-    final dstStruct test = st;
-    SwingUtilities.invokeLater(() -> new dstFrame(test));
+    SwingUtilities.invokeLater(new dstFrame_Start(st));
+  }
+
+  /**
+   * Opens the main window on the event thread.
+   */
+  static class dstFrame_Start implements Runnable {
+    private dstStruct st = null;
+
+    dstFrame_Start(dstStruct st) {
+      this.st = st;
+    }
+
+    public void run() {
+      new dstFrame(st);
+    }
   }
 
   public dstFrame(dstStruct st) {
@@ -96,11 +115,10 @@ public class dstFrame extends JFrame implements Observer {
     tabs.addTab("Shut-In Data", pData);
     tabs.addTab("Flow Data", pFlow);
     // Edits of the summary table send no notice: they are pulled when the user leaves the tab.
-    tabs.addChangeListener(e -> getSummaryData());
+    tabs.addChangeListener(this);
 
     JMenu menu = new JMenu("Chart");
-    JMenuItem digitize = new JMenuItem("Digitize Chart Image...");
-    digitize.addActionListener(e -> digitize());
+    digitize.addActionListener(this);
     menu.add(digitize);
     JMenuBar bar = new JMenuBar();
     bar.add(menu);
@@ -110,13 +128,15 @@ public class dstFrame extends JFrame implements Observer {
     getContentPane().add(top, BorderLayout.NORTH);
     getContentPane().add(tabs, BorderLayout.CENTER);
     setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-    addWindowListener(new WindowAdapter() {
-      public void windowClosing(WindowEvent e) {
-        close();
-      }
-    });
+    addWindowListener(new dstFrame_WindowListener());
     setSize(900, 650);
     setVisible(true);
+  }
+
+  public class dstFrame_WindowListener extends WindowAdapter {
+    public void windowClosing(WindowEvent e) {
+      close();
+    }
   }
 
   /**
@@ -208,6 +228,17 @@ public class dstFrame extends JFrame implements Observer {
     }
   }
 
+  // Events
+
+  public void actionPerformed(ActionEvent e) {
+    if (e.getSource() == digitize)
+      digitize();
+  }
+
+  public void stateChanged(ChangeEvent e) {
+    getSummaryData();
+  }
+
   // Notices
 
   public void update(Observable o, Object arg) {
@@ -257,22 +288,53 @@ public class dstFrame extends JFrame implements Observer {
         // The recovered volume gives a fluid test's flow rate.
         pData.setFlow(st);
         break;
-      case "Mud Type":            st.sMudType = p.getString(dstRecoveryPanel._MUD); break;
-      case "Cushion Type":        st.sCushionType = p.getString(dstRecoveryPanel._CSHT); break;
-      case "Gas Cushion Type":    st.sGasCushionType = p.getString(dstRecoveryPanel._GCSHT); break;
-      case "Recovery Comments":   st.sComments = p.getString(dstRecoveryPanel._RECC); break;
-      case "Mud Weight":          st.dMudWeight = p.getDouble(dstRecoveryPanel._MUDD); break;
-      case "Viscosity":           st.dViscosity = p.getDouble(dstRecoveryPanel._MUDV); break;
-      case "Water Loss":          st.dWaterLoss = p.getDouble(dstRecoveryPanel._FL); break;
-      case "Resistivity":         st.dOHM_M = p.getDouble(dstRecoveryPanel._RM); break;
-      case "Salinity":            st.dSalinity = p.getDouble(dstRecoveryPanel._MSAL); break;
-      case "Filter Cake":         st.dFilterCake = p.getDouble(dstRecoveryPanel._CAKE); break;
-      case "Cushion Length":      st.dCushionLength = p.getDouble(dstRecoveryPanel._CSHL); break;
-      case "Cushion Volume":      st.dCushionVolume = p.getDouble(dstRecoveryPanel._CSHV); break;
-      case "Gas Cushion Pressure": st.dGasCushionPres = p.getDouble(dstRecoveryPanel._GCSHP); break;
-      case "Oil API":             st.dOil_API = p.getDouble(dstRecoveryPanel._OAPI); break;
-      case "Water Salinity":      st.dWaterSalinity = p.getDouble(dstRecoveryPanel._WSAL); break;
-      default: break;
+      case "Mud Type":
+        st.sMudType = p.getString(dstRecoveryPanel._MUD);
+        break;
+      case "Cushion Type":
+        st.sCushionType = p.getString(dstRecoveryPanel._CSHT);
+        break;
+      case "Gas Cushion Type":
+        st.sGasCushionType = p.getString(dstRecoveryPanel._GCSHT);
+        break;
+      case "Recovery Comments":
+        st.sComments = p.getString(dstRecoveryPanel._RECC);
+        break;
+      case "Mud Weight":
+        st.dMudWeight = p.getDouble(dstRecoveryPanel._MUDD);
+        break;
+      case "Viscosity":
+        st.dViscosity = p.getDouble(dstRecoveryPanel._MUDV);
+        break;
+      case "Water Loss":
+        st.dWaterLoss = p.getDouble(dstRecoveryPanel._FL);
+        break;
+      case "Resistivity":
+        st.dOHM_M = p.getDouble(dstRecoveryPanel._RM);
+        break;
+      case "Salinity":
+        st.dSalinity = p.getDouble(dstRecoveryPanel._MSAL);
+        break;
+      case "Filter Cake":
+        st.dFilterCake = p.getDouble(dstRecoveryPanel._CAKE);
+        break;
+      case "Cushion Length":
+        st.dCushionLength = p.getDouble(dstRecoveryPanel._CSHL);
+        break;
+      case "Cushion Volume":
+        st.dCushionVolume = p.getDouble(dstRecoveryPanel._CSHV);
+        break;
+      case "Gas Cushion Pressure":
+        st.dGasCushionPres = p.getDouble(dstRecoveryPanel._GCSHP);
+        break;
+      case "Oil API":
+        st.dOil_API = p.getDouble(dstRecoveryPanel._OAPI);
+        break;
+      case "Water Salinity":
+        st.dWaterSalinity = p.getDouble(dstRecoveryPanel._WSAL);
+        break;
+      default:
+        break;
     }
   }
 

@@ -127,11 +127,7 @@ public class dstPlotHornerFrame extends JFrame implements ActionListener, Change
       for (int i = 0; i < INPUT.length; i++) {
         txtInput[i] = new JTextField("0.0", 8);
         txtInput[i].addActionListener(this);
-        txtInput[i].addFocusListener(new FocusAdapter() {
-          public void focusLost(FocusEvent e) {
-            inputChanged((JTextField) e.getSource());
-          }
-        });
+        txtInput[i].addFocusListener(new dstPlotHornerFrame_FocusListener());
         inputs.add(new JLabel(INPUT_LABEL[i]));
         inputs.add(txtInput[i]);
       }
@@ -155,6 +151,12 @@ public class dstPlotHornerFrame extends JFrame implements ActionListener, Change
     refresh();
     setSize(1100, 820);
     setVisible(true);
+  }
+
+  public class dstPlotHornerFrame_FocusListener extends FocusAdapter {
+    public void focusLost(FocusEvent e) {
+      inputChanged((JTextField) e.getSource());
+    }
   }
 
   public void close() {

@@ -1,5 +1,6 @@
 package horizon.strat;
 
+// stratigraphy list and item copies
 public class stratUtility
 {
  /**
