@@ -5,8 +5,4 @@ package cmn;
  */
 public class cmnLASCurveStruct {
   public String sMnemonic = "";
-
-  public void delete() {
-    sMnemonic = null;
-  }
 }

@@ -21,13 +21,4 @@ public class dstSearchStruct {
   public double depthStart[] = null;
   public double depthEnd[] = null;
   public String sFormation[] = null;
-
-  public void delete() {
-    sKID = null;
-    sKEY = null;
-    sID = null;
-    depthStart = null;
-    depthEnd = null;
-    sFormation = null;
-  }
 }

@@ -10,9 +10,6 @@ import java.io.Writer;
  * failures are kept for getErrorID (0 = none) and getError.
  */
 public class utilFileIO {
-  public static final int _FILE  = 1;
-  public static final int _WRITE = 1;
-
   private Writer out = null;
   private int iError = 0;
   private String sError = new String("");

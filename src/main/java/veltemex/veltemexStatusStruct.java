@@ -2,17 +2,11 @@ package veltemex;
 
 /**
  * <p>Title: veltemexStatusStruct</p>
- * <p>Description: well status codes and their names; STATUS[0][0] is the default </p>
+ * <p>Description: the default well status code and its name, STATUS[0][0] </p>
  * <p>@category VelteMex Program
  */
 public class veltemexStatusStruct {
   public static final String[][] STATUS = {
     {"UNKNOWN", "Unknown"},
-    {"OIL",     "Oil Well"},
-    {"GAS",     "Gas Well"},
-    {"O&G",     "Oil and Gas Well"},
-    {"D&A",     "Dry and Abandoned"},
-    {"INJ",     "Injection Well"},
-    {"SWD",     "Salt Water Disposal"},
   };
 }

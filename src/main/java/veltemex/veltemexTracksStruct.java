@@ -7,10 +7,6 @@ package veltemex;
  * <p>@category VelteMex Program
  */
 public class veltemexTracksStruct {
-  public static final int _T_ID = 0;
-  public static final int _T_MNEM = 1;
-  public static final int _T_NAME = 2;
-
   public static final String[][] TRACK = {
     {"0",  "DEPTH",  "Depth"},
     {"1",  "GR",     "Gamma Ray"},

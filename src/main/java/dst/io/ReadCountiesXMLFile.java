@@ -25,18 +25,13 @@ public class ReadCountiesXMLFile extends DefaultHandler {
 	public static final String NAME = "name";
 
 	private List<String[]> county = new ArrayList<String[]>();
-	private int iError = 0;
-	private String sError = new String("");
-
-	public ReadCountiesXMLFile() {
-	}
 
 	public ReadCountiesXMLFile(int _iType) {
 		iType = _iType;
 	}
 
 	/**
-	 * A failed read gives the counties read so far, none at worst, with the error kept.
+	 * A failed read prints its error and gives the counties read so far, none at worst.
 	 */
 	public String[][] Process(String file) {
 		try {
@@ -48,8 +43,6 @@ public class ReadCountiesXMLFile extends DefaultHandler {
 				factory.newSAXParser().parse(new InputSource(file), this);
 		}
 		catch (Exception e) {
-			iError = -1;
-			sError = new String("" + e);
 			System.err.println(e);
 		}
 		return county.toArray(new String[county.size()][]);
@@ -65,13 +58,5 @@ public class ReadCountiesXMLFile extends DefaultHandler {
 	private static String value(Attributes attrs, String name) {
 		String s = attrs.getValue(name);
 		return (s == null) ? new String("") : s.trim();
-	}
-
-	public int GetErrorID() {
-		return iError;
-	}
-
-	public String GetError() {
-		return sError;
 	}
 }

@@ -36,18 +36,13 @@ public class ReadDSTSearchXMLFile extends DefaultHandler {
 
 	private dstSearchStruct stData = new dstSearchStruct();
 	private int iRecords = 0;
-	private int iError = 0;
-	private String sError = new String("");
-
-	public ReadDSTSearchXMLFile() {
-	}
 
 	public ReadDSTSearchXMLFile(int _iType) {
 		iType = _iType;
 	}
 
 	/**
-	 * A failed read gives an empty search with the error kept for GetError.
+	 * A failed read prints its error and gives an empty search.
 	 */
 	public dstSearchStruct Process(String file) {
 		try {
@@ -59,8 +54,6 @@ public class ReadDSTSearchXMLFile extends DefaultHandler {
 				factory.newSAXParser().parse(new InputSource(file), this);
 		}
 		catch (Exception e) {
-			iError = -1;
-			sError = new String("" + e);
 			System.err.println(e);
 		}
 		stData.iCount = Math.min(stData.iCount, iRecords);
@@ -93,13 +86,5 @@ public class ReadDSTSearchXMLFile extends DefaultHandler {
 	private static String value(Attributes attrs, String name) {
 		String s = attrs.getValue(name);
 		return (s == null) ? new String("") : s.trim();
-	}
-
-	public int GetErrorID() {
-		return iError;
-	}
-
-	public String GetError() {
-		return sError;
 	}
 }

@@ -13,14 +13,10 @@ import org.xml.sax.helpers.DefaultHandler;
 //--------------------------------------------------------------
 public class ReadGEMINIXMLFile extends DefaultHandler
 {
-	private int iType = 0;
 	private String sPath = new String("");
-	private int iError = 0;
-	private String sError = new String("");
 
 	public ReadGEMINIXMLFile(int iType)
 	{
-		this.iType = iType;
 	}
 
 	/**
@@ -36,8 +32,6 @@ public class ReadGEMINIXMLFile extends DefaultHandler
 		}
 		catch (Exception e)
 		{
-			iError = -1;
-			sError = new String("" + e);
 			sPath = new String("");
 		}
 		return (sPath);
@@ -50,7 +44,4 @@ public class ReadGEMINIXMLFile extends DefaultHandler
 		if (eName.equals("data") && attrs.getValue("path") != null)
 			sPath = new String(attrs.getValue("path"));
 	}
-
-	public int    GetErrorID()   { return (iError);  }
-	public String GetError()     { return (sError);  }
 }

@@ -12,11 +12,7 @@ public class stratStandardTools {
 
   public static final int TOTAL = 20;
 
-  public static final int _C_ID = 0;
   public static final int _C_MNEM = 1;
-  public static final int _C_NAME = 2;
-  public static final int _C_UNIT = 3;
-  public static final int _C_FORMAT = 4;
 
   public static final String[][] CURVES = {
                           {"4000", "KID", "Primary Key", "", "S"},

@@ -14,7 +14,7 @@ import org.xml.sax.helpers.DefaultHandler;
 /**
  * SAX handler that reads a user, from the local user file that WriteUsersXMLFile writes (mode 0)
  * or from the user service's answer (mode 1). A record with an error, or none, reads as the user
- * with key "0", its error kept for GetError.
+ * with key "0".
  */
 public class ReadUsersXMLFile extends DefaultHandler
 {
@@ -23,7 +23,6 @@ public class ReadUsersXMLFile extends DefaultHandler
   private int iMode = FILE;
   private kgsUserStruct ku = new kgsUserStruct();
   private int     iError = 0;
-  private String  sError = new String("");
 
   public ReadUsersXMLFile(int iMode)
     {
@@ -44,7 +43,6 @@ public class ReadUsersXMLFile extends DefaultHandler
       catch (Exception e)
         {
           iError = -1;
-          sError = new String("" + e);
         }
       if (iError != 0)
         ku = new kgsUserStruct();
@@ -58,10 +56,7 @@ public class ReadUsersXMLFile extends DefaultHandler
       if (!eName.equals("data"))
         return;
       if (attrs.getValue("error") != null)
-        {
-          iError = -1;
-          sError = new String(attrs.getValue("error"));
-        }
+        iError = -1;
       ku.sKEY      = value(attrs, "key", "0");
       ku.sName     = value(attrs, "name", "");
       ku.sCompany  = value(attrs, "company", "");
@@ -76,7 +71,4 @@ public class ReadUsersXMLFile extends DefaultHandler
       String s = attrs.getValue(name);
       return (s == null) ? new String(sDefault) : s;
     }
-
-  public int    GetErrorID()  { return iError; }
-  public String GetError()    { return sError; }
 }

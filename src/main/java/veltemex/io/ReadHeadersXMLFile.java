@@ -25,10 +25,7 @@ public class ReadHeadersXMLFile extends DefaultHandler {
   public static final String HEADER = "header";
 
   private veltemexHeadersListStruct stList = new veltemexHeadersListStruct();
-  private int iError = 0;
   private String sError = new String("");
-
-  public ReadHeadersXMLFile() { }
 
   public ReadHeadersXMLFile(int _iType) {
     iType = _iType;
@@ -49,7 +46,6 @@ public class ReadHeadersXMLFile extends DefaultHandler {
         factory.newSAXParser().parse(new InputSource(file), this);
     }
     catch (Exception e) {
-      iError = -1;
       sError = new String("" + e);
     }
     return stList;
@@ -84,6 +80,5 @@ public class ReadHeadersXMLFile extends DefaultHandler {
     return (s == null) ? new String(sDefault) : s;
   }
 
-  public int    GetErrorID() { return iError; }
   public String GetError()   { return sError; }
 }

@@ -10,9 +10,6 @@ import veltemex.veltemexHeadersStruct;
  * attribute, in the format ReadHeadersXMLFile reads.
  */
 public class WriteHeadersXMLFile {
-  private int iError = 0;
-  private String sError = new String("");
-
   private static final String DTD = new String(
       "<?xml version=\"1.0\"?>\n" +
       "<!DOCTYPE headers [\n" +
@@ -54,15 +51,10 @@ public class WriteHeadersXMLFile {
     utilFileIO file = new utilFileIO();
     file.Open(1, 1, sPath, sFile);
     file.Write(sXML);
-    iError = file.getErrorID();
-    sError = file.getError();
     file.Close();
   }
 
   private static String escape(String s) {
     return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
-
-  public int    GetErrorID() { return iError; }
-  public String GetError()   { return sError; }
 }

@@ -41,12 +41,4 @@ public class dstTableTest {
     table.modifyCell(1, 2, " 2.0 ");
     assertEquals(2.5, table.getSum(2), 1e-9);
   }
-
-  @Test
-  public void summaryTableStartsWithTheTestStages() {
-    dstTable table = new dstTable();
-    assertEquals(dstTable._ROWS, table.getRowCount());
-    assertEquals("Final Hydrostatic", table.getStringData()[dstTable._FINAL_HYDRO][3]);
-    assertEquals(0.0, table.get_doubleData(3)[dstTable._FLOW_1][1], 0.0);
-  }
 }

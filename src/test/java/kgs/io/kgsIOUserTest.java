@@ -57,9 +57,5 @@ public class kgsIOUserTest {
     kgsIOUser.write(ku);
     assertFalse(kgsIOUser.exists());
     assertEquals("0", kgsIOUser.getUserByKey("u-9").sKEY);
-
-    ReadUsersXMLFile reader = new ReadUsersXMLFile(ReadUsersXMLFile.URL);
-    reader.Process(kgsIOUser.service() + "veltemex.veltemex.veltemex_users_pkg.getXML?sKEY=u-9");
-    assertEquals("No user has that key", reader.GetError());
   }
 }
