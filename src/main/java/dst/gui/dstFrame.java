@@ -53,7 +53,7 @@ public class dstFrame extends JFrame implements ActionListener, ChangeListener, 
   private dstDataFlowPanel pFlow = null;
   private dstDigitizerFrame pDigitizer = null;
   private JTabbedPane tabs = new JTabbedPane();
-  private JMenuItem digitize = new JMenuItem("Digitize Chart Image...");
+  private JMenuItem mnuDigitize = new JMenuItem("Digitize Chart Image...");
 
   // The test's values that no panel shows
   private JTextField txtID = new JTextField(8);
@@ -118,8 +118,8 @@ public class dstFrame extends JFrame implements ActionListener, ChangeListener, 
     tabs.addChangeListener(this);
 
     JMenu menu = new JMenu("Chart");
-    digitize.addActionListener(this);
-    menu.add(digitize);
+    mnuDigitize.addActionListener(this);
+    menu.add(mnuDigitize);
     JMenuBar bar = new JMenuBar();
     bar.add(menu);
     setJMenuBar(bar);
@@ -231,7 +231,7 @@ public class dstFrame extends JFrame implements ActionListener, ChangeListener, 
   // Events
 
   public void actionPerformed(ActionEvent e) {
-    if (e.getSource() == digitize)
+    if (e.getSource() == mnuDigitize)
       digitize();
   }
 
