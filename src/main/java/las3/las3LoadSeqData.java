@@ -56,10 +56,7 @@ public class las3LoadSeqData
                 {
                     for(int j=0;j<_PARAM_COLS;j++)
                     {
-                        // Any PARAM cell is compared, not only the mnemonic. Empty PARAM cells
-                        // match only an empty parameter name, and that makes a blank mnemonic
-                        // count as IQKGS.
-                        if(LAS.sParams[i][0].toUpperCase().equals(PARAM[k][j]))
+                        if(LAS.sParams[i][0].toUpperCase().equals(PARAM[k][_MNEMONIC]))
                         {
                             //set the parameter value
                             switch(k)

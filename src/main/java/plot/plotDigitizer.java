@@ -76,7 +76,6 @@ class plotDigitizer extends Canvas
     img=null;
     // stList is held by reference, not copied, so it is only dropped here.
     this.stList=null;
-    this.stBoxes=null;
     if(this.stBoxes!=null)
       this.stBoxes.delete();
     this.stBoxes=null;

@@ -149,12 +149,20 @@ public class plotDigitizerFrame extends JFrame implements ActionListener
 
   public int getPlotWidth()
     {
-    return(this.plot.getPlotWidth());
+    int iWidth=-1;
+
+    if(this.plot!=null)
+      iWidth=this.plot.getPlotWidth();
+    return(iWidth);
     }
 
   public int getPlotHeight()
     {
-    return(this.plot.getPlotHeight());
+    int iHeight=-1;
+
+    if(this.plot!=null)
+      iHeight=this.plot.getPlotHeight();
+    return(iHeight);
     }
 
   /**

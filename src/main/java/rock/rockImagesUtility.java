@@ -39,12 +39,11 @@ public class rockImagesUtility {
    *  Copy rockImagesListStruct to a new object
    */
    public static rockImagesListStruct copyList(rockImagesListStruct rockLists) {
-      // This returns null for an empty list even if its header fields are set. Every header string
-      // is copied with new String, so a deleted list with null strings throws
-      // NullPointerException.
+      // An empty list is copied too, with its header fields. Every header string is copied with new
+      // String, so a deleted list with null strings throws NullPointerException.
       rockImagesListStruct rockListsOut = null;
       int i;
-      if (rockLists != null && rockLists.iCount > 0) {
+      if (rockLists != null) {
          rockListsOut = new rockImagesListStruct();
          rockListsOut.iCount = rockLists.iCount;
          rockListsOut.stItem = new rockImagesStruct[rockLists.iCount];
@@ -83,8 +82,7 @@ public class rockImagesUtility {
    *  Copy rockImagesListStruct to a new object and delete the old one
    */
    public static rockImagesListStruct transfer(rockImagesListStruct rockLists) {
-      // The source is deleted even when copyList returns null, so an empty list is lost. The
-      // caller's own reference still points at the deleted object, whose items are now null.
+      // The caller's own reference still points at the deleted object, whose items are now null.
       rockImagesListStruct rockListsOut = null;
       if (rockLists != null) {
          rockListsOut = copyList(rockLists);

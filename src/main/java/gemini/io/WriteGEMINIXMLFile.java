@@ -40,10 +40,9 @@ public class WriteGEMINIXMLFile
 			xml = new String(strXML);
 		}
 		file.Write(xml);
+		file.Close();
 		iError = file.getErrorID();
 		sError = file.getError();
-		// The file is closed only when the write reported no error.
-		if (iError == 0)  file.Close();
 
 	}
 	//--------------------------------------------------------------

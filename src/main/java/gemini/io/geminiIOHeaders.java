@@ -7,6 +7,7 @@ import veltemex.veltemexHeadersStruct;
 import veltemex.veltemexHeadersUtility;
 
 import java.io.File;
+import java.io.IOException;
 
 import javax.swing.JOptionPane;
 
@@ -172,8 +173,14 @@ public class geminiIOHeaders
                 try
                 {
                     File gemini = new File(home,sKEY);
-                    if(gemini.exists())
-                        gemini.delete();
+                    // The files of a record's folder, which lies in the data folder, go first, since
+                    // a folder that holds files is not deleted.
+                    File[] files = gemini.listFiles();
+                    if(gemini.getCanonicalFile().getParentFile().equals(home.getCanonicalFile()))
+                        for (int i=0; files != null && i<files.length; i++)
+                            files[i].delete();
+                    if(gemini.exists() && !gemini.delete())
+                        throw new IOException("The folder " + gemini.getPath() + " was not deleted");
                 }
                 catch (Exception ex)   // catches line above
                 {

@@ -215,7 +215,7 @@ public class envUtility {
 			else {
 				iCount = In.iCount - 1;
 				temp = new envListStruct();
-				temp.stItem = new envStruct [iCount];
+				temp.stItem = new envStruct [Math.max(iCount, 0)];
 
 				iSource = In.iSource;
 				sKGS = new String(In.sKGS);

@@ -202,7 +202,7 @@ public class seqUtility
     int newListSize = 0;
     newListSize = list.iCount - 1;
     newList = new seqListStruct();
-    newList.stItem = new seqStruct[newListSize];
+    newList.stItem = new seqStruct[Math.max(newListSize, 0)];
     iSource = list.iSource;
     sKGS = new String(list.sKGS);
     source = new String(list.source);

@@ -34,24 +34,29 @@ public class WriteUsersXMLFile
          if (ku != null)
              {
              String x = new String(sLine + "<user records=\"1\">");
-                    x = new String(x + "  <data key=\"" +ku.sKEY+ "\""
-                                    + " name=\"" +ku.sName+ "\""
-                                    + " company=\"" +ku.sCompany+ "\""
-                                    + " email=\"" +ku.sEmail+ "\""
-                                    + " account=\"" +ku.sAccount+ "\""
-                                    + " password=\"" +ku.sPassword+ "\""
-                                    + " created=\"" +ku.sDate+ "\"/> ");
+                    x = new String(x + "  <data key=\"" +escape(ku.sKEY)+ "\""
+                                    + " name=\"" +escape(ku.sName)+ "\""
+                                    + " company=\"" +escape(ku.sCompany)+ "\""
+                                    + " email=\"" +escape(ku.sEmail)+ "\""
+                                    + " account=\"" +escape(ku.sAccount)+ "\""
+                                    + " password=\"" +escape(ku.sPassword)+ "\""
+                                    + " created=\"" +escape(ku.sDate)+ "\"/> ");
                     sLine = new String(x + "</user>");
              }
 
         it.Write(sLine);
+        it.Close();
             iError = it.getErrorID();
             sError = it.getError();
 
-          if (iError == 0)
-              it.Close();
-
     } // end constructor
+
+     // A value as it may stand in an attribute; null stays null.
+     private static String escape(String s)
+     {
+       if (s == null) return s;
+       return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+     }
 
      public int    GetErrorID()  { return iError; }
      public String GetError()    { return sError; }

@@ -152,7 +152,11 @@ public class kgsIOUser
     String sHome = getHomeDir();
     
     if (!ku.sKEY.equals("0"))
-      new WriteUsersXMLFile(sHome, USER_XML, ku);
+    {
+      WriteUsersXMLFile wr = new WriteUsersXMLFile(sHome, USER_XML, ku);
+      if (wr.GetErrorID() != 0)
+        JOptionPane.showMessageDialog(null, wr.GetError(), "ERROR", JOptionPane.ERROR_MESSAGE);
+    }
 
     return;
 

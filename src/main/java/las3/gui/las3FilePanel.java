@@ -123,7 +123,7 @@ public class las3FilePanel extends JPanel implements ActionListener {
     else if  (iLCurve == 0)                                     { iHeight = 600; }
     else if((iLParam+iLCurve+2) < 30)
                                      { iHeight = (iLParam+3)*20; }
-    else if((iLParam+iLCurve+2) > 30)
+    else if((iLParam+iLCurve+2) >= 30)
       if ((iLCurve+1) < 15)              {                   iHeight = 600-((iLCurve+3)*20); }
       else                               {                   iHeight = 300;                  }
 

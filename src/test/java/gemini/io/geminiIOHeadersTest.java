@@ -45,7 +45,7 @@ public class geminiIOHeadersTest {
   }
 
   @Test
-  public void aHeaderIsSavedFoundByItsKidChangedAndDeleted() {
+  public void aHeaderIsSavedFoundByItsKidChangedAndDeleted() throws Exception {
     veltemexHeadersStruct well = new veltemexHeadersStruct();
     well.sKID = "1044123456";
     well.sAPI = "15-163-21234";
@@ -77,6 +77,13 @@ public class geminiIOHeadersTest {
     other.sKID = "1044999999";
     geminiIOHeaders.save(other);
     assertEquals(2, geminiIOHeaders.read().iCount);
+
+    // A record's folder goes with the files in it.
+    File record = new File(geminiIO.read(), saved.sKEY);
+    assertTrue(record.mkdir());
+    assertTrue(new File(record, geminiIOHeaders.PLOT).createNewFile());
+    geminiIOHeaders.deleteDir(saved.sKEY);
+    assertFalse(record.exists());
 
     assertTrue(geminiIOHeaders.exists());
     geminiIOHeaders.deletePC();

@@ -38,6 +38,7 @@ public class kgsIOUserTest {
     assertEquals("Sample Oil", ku.sCompany);
 
     assertFalse(kgsIOUser.exists());
+    ku.sCompany = "Smith & \"Sons\" <Oil>";
     kgsIOUser.write(ku);
     assertTrue(kgsIOUser.exists());
     kgsUserStruct kept = kgsIOUser.read();
@@ -45,6 +46,7 @@ public class kgsIOUserTest {
     assertEquals("Ada Driller", kept.sName);
     assertEquals("ada@sample.example", kept.sEmail);
     assertEquals("03/14/2026", kept.sDate);
+    assertEquals("Smith & \"Sons\" <Oil>", kept.sCompany);
 
     assertEquals("Ben Logger", kgsIOUser.getUserByKey("u-1002").sName);
   }
