@@ -509,14 +509,16 @@ public final static int _AREA_ROW         = 3;
 	}
 
 	/**
-	 * Returns a new list without the item whose sKEY equals sKey, and stList is deleted. A
-	 * one-item list is deleted and null is returned without checking the key.
+	 * Returns a new list without the item whose sKEY equals sKey, and stList is deleted. A null
+	 * list gives null. A one-item list is deleted and null is returned without checking the key.
 	 */
 	public static dstListStruct remove(String sKey, dstListStruct stList) {
 		dstListStruct stCopy = null;
 		dstListStruct stResult  = null;
 		int i, nIndex = -1, nCount = 0, nSize = 0;
 
+		if (stList == null)
+			return null;
 		if (stList.iCount == 1) {
 			stList.delete();
 			return null;
@@ -526,7 +528,7 @@ public final static int _AREA_ROW         = 3;
 			nSize = stList.iCount;
 			nSize--;
 			stCopy = new dstListStruct();
-			stCopy.stItem = new dstStruct[nSize];
+			stCopy.stItem = new dstStruct[Math.max(nSize, 0)];
 
 			// Keeps the last matching index, so when several items share the key, only the last
 			// one is dropped.

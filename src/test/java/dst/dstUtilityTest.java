@@ -41,8 +41,9 @@ public class dstUtilityTest {
     dstListStruct list = dstUtility.remove("Z", list("A", "B", "C"));
     assertEquals(3, list.iCount);
     assertEquals("C", list.stItem[2].sKEY);
-    // The last test of a list goes with the list.
+    // The last test of a list goes with the list, and no list gives none.
     assertNull(dstUtility.remove("A", list("A")));
+    assertNull(dstUtility.remove("A", null));
   }
 
   @Test

@@ -53,7 +53,7 @@ public class dstDataFlowPanel  extends JPanel
 
    private Observable notifier = null;
    private veltemexHeadersStruct stHeader = null;
-   private dstStruct st = null;
+   private dstStruct st = new dstStruct();
 
    private double dFlow1 = 0.0d;
    private double dFlow2 = 0.0d;

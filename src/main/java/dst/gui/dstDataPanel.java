@@ -95,7 +95,7 @@ public class dstDataPanel
    // Dialog data
    private Observable             notifier                           = null;
    private veltemexHeadersStruct   stHeader                           = null;
-   private dstStruct              st                                 = null;
+   private dstStruct              st                                 = new dstStruct();
    private double                 dFlow1                             = 0.;
    private double                 dFlow2                             = 0.;
 
@@ -256,6 +256,7 @@ public class dstDataPanel
 
       panel1.add(rbFluid, null);
       panel1.add(rbGas, null);
+      panel1.add(rbTemp, null);
       panel.add(btnHorner, BorderLayout.EAST);
 
       add(panel2, BorderLayout.CENTER);

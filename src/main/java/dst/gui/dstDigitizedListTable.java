@@ -78,7 +78,9 @@ public class dstDigitizedListTable {
             oData[iOdata][3] = new Double(st.stItem[iSt].iY);
             iOdata++;
          }
-         iRows = iOdata;
+         if(iChange == 1) {
+            iRows = iOdata;
+         }
       }
    }
    public void setData(plotDigitizerListStruct st) {

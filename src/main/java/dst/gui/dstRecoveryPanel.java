@@ -727,7 +727,10 @@ int[] colScales = {2, 0, 2};
 
 		// A missing table, as after close, makes this a no-op.
 		if(this.pTable != null)
+		{
 			this.pTable.setData(s);
+			setButtons();
+		}
 
 	}
 

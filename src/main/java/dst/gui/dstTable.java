@@ -68,8 +68,8 @@ public class dstTable {
   }
 
   /**
-   * Starts empty and always adds one default row, which needs iFormat to be non-null. iRows stays
-   * 0 afterwards; getRowCount re-reads the real count from the table.
+   * Starts empty and always adds one default row, of blank text without iFormat. iRows stays 0
+   * afterwards; getRowCount re-reads the real count from the table.
    */
   public dstTable(int iColumns, String[] sColumn, boolean[] bColumn, int[] iLength,int[] iFormat) {
     iRows = 0;
@@ -113,9 +113,9 @@ public class dstTable {
     if (iColumns > 0) {
       // Create table according to edit capability
       if (bColumn != null)
-        pTable = new guiTable(bColumn, 0, iColumns, sColumn);
+        pTable = new guiTable(bColumn, 0, iRows, iColumns, sColumn, oData);
       else
-        pTable = new guiTable(0, iColumns, sColumn);
+        pTable = new guiTable(0, iRows, iColumns, sColumn, oData);
 
       // Configure table if required
       if (iLength != null) {
@@ -189,7 +189,7 @@ public class dstTable {
     int row = pTable.getRowCount() - 1;
     Object[] values = new Object[iColumns];
     for (int col=0; col<iColumns; col++) {
-      switch (iFormat[col]) {
+      switch ((iFormat != null) ? iFormat[col] : S) {
         case S:
           values[col] = new String("");
           break;
@@ -240,8 +240,8 @@ public class dstTable {
 
   // Accessors
   public double[][] get_doubleData(int columnCount) {
-    // Picks up current edits from the view, but counts rows by iRows as last set, not by the
-    // refreshed data. Cells whose trimmed text fails isNumeric give 0.0.
+    // Picks up current edits and rows from the view. Cells whose trimmed text fails isNumeric, and
+    // null cells, give 0.0.
     String text = new String("");
     double[][] data = (double[][]) null;
 
@@ -252,7 +252,7 @@ public class dstTable {
       for (int i=0; i<iRows; i++) {
         for (int j=0; j<columnCount; j++) {
           data[i][j] = 0.0;
-          text = oData[i][j].toString();
+          text = String.valueOf(oData[i][j]);
           if (cmnString.isNumeric(text.trim()))
             data[i][j] = cmnString.stringToDouble(text.trim());
         }
@@ -288,7 +288,7 @@ public class dstTable {
       data = new double[iRows];
       for (int i=0; i<iRows; i++) {
         data[i] = 0.0;
-        text = oData[i][column].toString();
+        text = String.valueOf(oData[i][column]);
         if (cmnString.isNumeric(text.trim()))
           data[i] = cmnString.stringToDouble(text.trim());
       }
@@ -324,11 +324,12 @@ public class dstTable {
   }
 
   /**
-   * Replaces the cached oData with the view's contents. Each accessor above calls this first so
-   * that user edits are included.
+   * Replaces the cached oData and row count with the view's contents. Each accessor above calls
+   * this first so that user edits and added or deleted rows are included.
    */
   public Object[][] getData() {
     oData = pTable.getData();
+    iRows = oData.length;
     return oData;
   }
 

@@ -123,10 +123,8 @@ public class dstHornerBufferedImage {
       Y1 += inc; s = "    Permeability Thickness (K*h) = " + ids[_KH] + " md-ft";  g.drawString(s, i1, Y1);
       Y1 += inc+6;
 
-      // The label mirrors the guard in mathDST.Damage_Ratio, except that u > 0 is required here. A
-      // negative slope fails ids[_m] > 0, so the label reads "Estimated" even when the true ratio
-      // was computed from |m|.
-      if ((ids[_PHI]>0) && (ids[_u]>0) && (ids[_c]>0) && (ids[_rw]>0) && (ids[_m]>0))
+      // The label mirrors the guard in mathDST.Damage_Ratio, which is given the slope's size |m|.
+      if ((ids[_PHI]>0) && (ids[_u]>0) && (ids[_c]>0) && (ids[_rw]>0) && (Math.abs(ids[_m])>0))
         s = "Damage Ratio            "; else s = "Estimated Damage Ratio  ";
       s += "= " + ids[_DR];
       g.drawString(s, 10, Y1); g.drawString("initial reservoir pressure   = " +

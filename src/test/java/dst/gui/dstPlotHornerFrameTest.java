@@ -177,6 +177,22 @@ public class dstPlotHornerFrameTest {
   }
 
   @Test
+  public void theDataTabsWaitForATestAndPlotTheTemperature() throws Exception {
+    Swing.run(() -> {
+      dstDataFlowPanel flow = new dstDataFlowPanel(notifier);
+      Swing.button(flow, "Temperature").doClick();
+      Swing.button(flow, "Display Horner Plot").doClick();
+      dstDataPanel panel = new dstDataPanel(notifier);
+      Swing.button(panel, "Temperature").doClick();
+      panel.setData(sample("1001"));
+      Swing.button(panel, "Temperature").doClick();
+    });
+    dstPlotHornerStruct plot = Swing.window(dstPlotHornerFrame.class).getPlotData();
+    assertEquals("Temperature", plot.sYMnemonic);
+    assertEquals(12, plot.iRows2);
+  }
+
+  @Test
   public void savingWritesTheImageAndItsPage() throws Exception {
     dstPlotHornerFrame frame = Swing.onEdt(() -> new dstPlotHornerFrame(0, notifier, points()));
     Swing.run(() -> Swing.button(frame, "Save Image...").doClick());

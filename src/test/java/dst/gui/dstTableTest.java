@@ -40,5 +40,29 @@ public class dstTableTest {
     assertEquals(0.5, table.getSum(2), 1e-9);
     table.modifyCell(1, 2, " 2.0 ");
     assertEquals(2.5, table.getSum(2), 1e-9);
+    // The empty number cell counts as 0.
+    assertArrayEquals(new double[] {1.0, 0.0, 2.5}, table.getColumn(0), 0.0);
+    assertEquals(0.0, table.get_doubleData(1)[1][0], 0.0);
+  }
+
+  @Test
+  public void theAccessorsFollowAddedAndDeletedRows() {
+    dstTable table = recoveryTable();
+    table.addRow();
+    assertEquals(2, table.getStringData().length);
+    table.setRow(0);
+    table.deleteRow();
+    assertEquals(1, table.getColumn(0).length);
+  }
+
+  @Test
+  public void aTableBuiltWithItsRowsShowsThem() {
+    String[] names = {"Time", "Note"};
+    dstTable table = new dstTable(2, 2, names, null, null, new int[] {dstTable.D, dstTable.S},
+                                  new String[][] {{"5", "Open"}, {"20", "Shut"}});
+    assertArrayEquals(new String[] {"20.0", "Shut"}, table.getStringData()[1]);
+    // Without a format the blank row is text.
+    table = new dstTable(0, 2, names, null, null, null, null);
+    assertArrayEquals(new String[] {"", ""}, table.getStringData()[0]);
   }
 }

@@ -7,12 +7,21 @@ import dst.dstListStruct;
 import dst.dstSearchStruct;
 import dst.dstStruct;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import stubs.StubServer;
 
 public class ReadDSTXMLFileTest {
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
   @BeforeClass
   public static void pointAtTheStandIn() throws Exception {
     System.setProperty("dst.service", StubServer.start());
@@ -75,6 +84,21 @@ public class ReadDSTXMLFileTest {
     dstListStruct list = dstReadData.ReadDSTTest("9999", null);
     assertEquals("0", list.stItem[0].sKEY);
     assertEquals(0, list.stItem[0].iData);
+  }
+
+  @Test
+  public void aTestThatCannotBeReadIsAnErrorAndNoTest() throws Exception {
+    // Half of a test's file: its first elements are read before the parse fails.
+    byte[] xml = Files.readAllBytes(new File("stubs/data/dst/1001.xml").toPath());
+    File cut = folder.newFile("cut.xml");
+    Files.write(cut.toPath(), Arrays.copyOf(xml, xml.length / 2));
+    ReadDSTXMLFile reader = new ReadDSTXMLFile(ReadDSTXMLFile.FILE);
+    assertEquals("0", reader.Process(cut.getPath()).sKEY);
+    assertEquals(-1, reader.GetErrorID());
+
+    reader = new ReadDSTXMLFile(ReadDSTXMLFile.URL);
+    reader.Process(dstReadData.service() + "unknown_pkg.getXML");
+    assertEquals(-1, reader.GetErrorID());
   }
 
   @Test
