@@ -56,7 +56,8 @@ public class las3LoadSeqData
                 {
                     for(int j=0;j<_PARAM_COLS;j++)
                     {
-                        if(LAS.sParams[i][0].toUpperCase().equals(PARAM[k][_MNEMONIC]))
+                        // Empty PARAM cells are skipped, so a blank mnemonic matches nothing.
+                        if(PARAM[k][j].length() > 0 && LAS.sParams[i][0].toUpperCase().equals(PARAM[k][j]))
                         {
                             //set the parameter value
                             switch(k)

@@ -64,7 +64,7 @@ public static stratListStruct getData(las3Struct lasData) {
 				for( int iItem=0 ; iItem<_PARAM_COLS ; iItem++ ) {
 
 					//**TODO  double check with others as to which place to compare with ASSOCIATION
-					if( lasData.sParams[iRow][0].toUpperCase().equals(PARAM[iTerm][_MNEMONIC]) ) {
+					if( PARAM[iTerm][iItem].length() > 0 && lasData.sParams[iRow][0].toUpperCase().equals(PARAM[iTerm][iItem]) ) {
 
 						switch( iTerm ) {
 
