@@ -259,8 +259,8 @@ public final static int _AREA_ROW         = 3;
 	 * is returned, and null input returns null.
 	 */
 	public static dstStruct parseData(dstStruct stDST) {
-		double dStart = 0.0, dEnd = 0.0, dLowerTime = 0.0;
-		double[][] formations = new double[][] {{0.0,0.0,0.0},{0.0,0.0,0.0},{0.0,0.0,0.0},{0.0,0.0,0.0},{0.0,0.0,0.0},{0.0,0.0,0.0},{0.0,0.0,0.0},{0.0,0.0,0.0}};
+		double dStart = 0.0, dEnd = 0.0, dTime = 0.0;
+		double[][] summary = new double[][] {{0.0,0.0,0.0},{0.0,0.0,0.0},{0.0,0.0,0.0},{0.0,0.0,0.0},{0.0,0.0,0.0},{0.0,0.0,0.0},{0.0,0.0,0.0},{0.0,0.0,0.0}};
 		int i, j, k, iArray;
 		if (stDST != null) {
 
@@ -268,7 +268,7 @@ public final static int _AREA_ROW         = 3;
 			// least 8 by 3.
 			for (i = 0; i < 8; i++) {
 				for (j = 0; j < 3; j++) {
-					formations[i][j] = stDST.dSummary[i][j];
+					summary[i][j] = stDST.dSummary[i][j];
 				}
 			}
 
@@ -277,14 +277,14 @@ public final static int _AREA_ROW         = 3;
 			// Each window is half-open: the start is included and the end excluded. A sample at
 			// exactly the end time is therefore left out of this segment. If the start is not
 			// below the end, the segment comes out empty.
-			dStart = formations[_SHUT_IN_1][_TIME];
-			dEnd = formations[_END_SHUT_IN_1][_TIME];
+			dStart = summary[_SHUT_IN_1][_TIME];
+			dEnd = summary[_END_SHUT_IN_1][_TIME];
 
 			// The first pass only counts, so the array can be sized exactly. The second pass must
 			// apply the same test, or the count and the filled rows disagree.
 			for (j = 0; j < stDST.iData; j++) {
-				dLowerTime = stDST.data[j][_TIME];
-				if (dLowerTime >= dStart && dLowerTime < dEnd) {
+				dTime = stDST.data[j][_TIME];
+				if (dTime >= dStart && dTime < dEnd) {
 					iArray++;
 				}
 			}
@@ -293,8 +293,8 @@ public final static int _AREA_ROW         = 3;
 
 			k = 0;
 			for (j = 0; j < stDST.iData; j++) {
-				dLowerTime = stDST.data[j][_TIME];
-				if (dLowerTime >= dStart && dLowerTime < dEnd) {
+				dTime = stDST.data[j][_TIME];
+				if (dTime >= dStart && dTime < dEnd) {
 					if (k < stDST.iShut_In_1) {
 						for (i = 0; i < 3; i++) {
 							stDST.dShut_In_1[k][i] = stDST.data[j][i];
@@ -316,11 +316,11 @@ public final static int _AREA_ROW         = 3;
 
 			//SHUT2
 			iArray = 0;
-			dStart = formations[_SHUT_IN_2][_TIME];
-			dEnd = formations[_END_SHUT_IN_2][_TIME];
+			dStart = summary[_SHUT_IN_2][_TIME];
+			dEnd = summary[_END_SHUT_IN_2][_TIME];
 			for (j = 0; j < stDST.iData; j++) {
-				dLowerTime = stDST.data[j][_TIME];
-				if (dLowerTime >= dStart && dLowerTime < dEnd) {
+				dTime = stDST.data[j][_TIME];
+				if (dTime >= dStart && dTime < dEnd) {
 					iArray++;
 				}
 			}
@@ -329,8 +329,8 @@ public final static int _AREA_ROW         = 3;
 
 			k = 0;
 			for (j = 0; j < stDST.iData; j++) {
-				dLowerTime = stDST.data[j][_TIME];
-				if (dLowerTime >= dStart && dLowerTime < dEnd) {
+				dTime = stDST.data[j][_TIME];
+				if (dTime >= dStart && dTime < dEnd) {
 					if (k < stDST.iShut_In_2) {
 						for (i = 0; i < 3; i++) {
 							stDST.dShut_In_2[k][i] = stDST.data[j][i];
@@ -350,11 +350,11 @@ public final static int _AREA_ROW         = 3;
 			//Flow2
 			iArray = 0;
 			// Flow 2 ends where shut-in 2 begins, so the two segments never share a sample.
-			dStart = formations[_FLOW_2][_TIME];
-			dEnd = formations[_SHUT_IN_2][_TIME];
+			dStart = summary[_FLOW_2][_TIME];
+			dEnd = summary[_SHUT_IN_2][_TIME];
 			for (j = 0; j < stDST.iData; j++) {
-				dLowerTime = stDST.data[j][_TIME];
-				if (dLowerTime >= dStart && dLowerTime < dEnd) {
+				dTime = stDST.data[j][_TIME];
+				if (dTime >= dStart && dTime < dEnd) {
 					iArray++;
 				}
 			}
@@ -363,8 +363,8 @@ public final static int _AREA_ROW         = 3;
 
 			k = 0;
 			for (j = 0; j < stDST.iData; j++) {
-				dLowerTime = stDST.data[j][_TIME];
-				if (dLowerTime >= dStart && dLowerTime < dEnd) {
+				dTime = stDST.data[j][_TIME];
+				if (dTime >= dStart && dTime < dEnd) {
 					if (k < stDST.iFlow_2) {
 						for (i = 0; i < 3; i++) {
 							stDST.dFlow_2[k][i] = stDST.data[j][i];
@@ -385,11 +385,11 @@ public final static int _AREA_ROW         = 3;
 			iArray = 0;
 			// Flow 1 ends where shut-in 1 begins. The four segments do not depend on one another,
 			// since each reads only data and the summary times.
-			dStart = formations[_FLOW_1][_TIME];
-			dEnd = formations[_SHUT_IN_1][_TIME];
+			dStart = summary[_FLOW_1][_TIME];
+			dEnd = summary[_SHUT_IN_1][_TIME];
 			for (j = 0; j < stDST.iData; j++) {
-				dLowerTime = stDST.data[j][_TIME];
-				if (dLowerTime >= dStart && dLowerTime < dEnd) {
+				dTime = stDST.data[j][_TIME];
+				if (dTime >= dStart && dTime < dEnd) {
 					iArray++;
 				}
 			}
@@ -398,8 +398,8 @@ public final static int _AREA_ROW         = 3;
 
 			k = 0;
 			for (j = 0; j < stDST.iData; j++) {
-				dLowerTime = stDST.data[j][_TIME];
-				if (dLowerTime >= dStart && dLowerTime < dEnd) {
+				dTime = stDST.data[j][_TIME];
+				if (dTime >= dStart && dTime < dEnd) {
 					if (k < stDST.iFlow_1) {
 						for (i = 0; i < 3; i++) {
 							stDST.dFlow_1[k][i] = stDST.data[j][i];

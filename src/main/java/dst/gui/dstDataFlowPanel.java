@@ -253,17 +253,17 @@ public class dstDataFlowPanel  extends JPanel
       return stPlot;
    }
    /**
-    * radio picks the flow (1 or 2), rb the limit (0 low, 1 high). An open frame's value is stored
-    * into st; otherwise the stored value is returned. Other codes give -1 without a frame, or the
-    * frame value without storing it.
+    * iLine picks the flow (1 or 2), iExclude the limit (0 low, 1 high). An open frame's value is
+    * stored into st; otherwise the stored value is returned. Other codes give -1 without a frame,
+    * or the frame value without storing it.
     */
-   public int getExclude(int radio, int rb) {
+   public int getExclude(int iLine, int iExclude) {
       int iReturn = -1;
       if(plot != null) {
-         iReturn = plot.getExclude(radio,rb);
-         switch(radio) {
+         iReturn = plot.getExclude(iLine,iExclude);
+         switch(iLine) {
          case 1 :    // Flow #1
-            switch(rb) {
+            switch(iExclude) {
             case 0 :    // Low
                st.lpt1f = iReturn;
                break;
@@ -273,7 +273,7 @@ public class dstDataFlowPanel  extends JPanel
             }
             break;
          case 2 :    // Flow #2
-            switch(rb) {
+            switch(iExclude) {
             case 0 :    // Low
                st.lpt2f = iReturn;
                break;
@@ -285,9 +285,9 @@ public class dstDataFlowPanel  extends JPanel
          }
       }
       else {
-         switch(radio) {
+         switch(iLine) {
          case 1 :    // Flow #1
-            switch(rb) {
+            switch(iExclude) {
             case 0 :    // Low
                iReturn = st.lpt1f;
                break;
@@ -297,7 +297,7 @@ public class dstDataFlowPanel  extends JPanel
             }
             break;
          case 2 :    // Flow #2
-            switch(rb) {
+            switch(iExclude) {
             case 0 :    // Low
                iReturn = st.lpt2f;
                break;
@@ -314,44 +314,44 @@ public class dstDataFlowPanel  extends JPanel
     * Same pattern as getExclude for the "slope" and "intercept" of each flow; any other name
     * returns 0.0 when no frame is open.
     */
-   public double getLine(int radio, String line) {
+   public double getLine(int iLine, String sName) {
       double dReturn = 0.0;
       if(plot != null) {
-         dReturn = plot.getLine(radio,line);
-         switch(radio) {
+         dReturn = plot.getLine(iLine,sName);
+         switch(iLine) {
          case 1 :    // Flow #1
-            if(line.equals("slope")) {
+            if(sName.equals("slope")) {
                st.m1f = dReturn;
             }
-            else if(line.equals("intercept")) {
+            else if(sName.equals("intercept")) {
                st.P1f = dReturn;
             }
             break;
          case 2 :    // Flow #2
-            if(line.equals("slope")) {
+            if(sName.equals("slope")) {
                st.m2f = dReturn;
             }
-            else if(line.equals("intercept")) {
+            else if(sName.equals("intercept")) {
                st.P2f = dReturn;
             }
             break;
          }
       }
       else {
-         switch(radio) {
+         switch(iLine) {
          case 1 :    // Flow #1
-            if(line.equals("slope")) {
+            if(sName.equals("slope")) {
                dReturn = st.m1f;
             }
-            else if(line.equals("intercept")) {
+            else if(sName.equals("intercept")) {
                dReturn = st.P1f;
             }
             break;
          case 2 :    // Flow #2
-            if(line.equals("slope")) {
+            if(sName.equals("slope")) {
                dReturn = st.m2f;
             }
-            else if(line.equals("intercept")) {
+            else if(sName.equals("intercept")) {
                dReturn = st.P2f;
             }
             break;

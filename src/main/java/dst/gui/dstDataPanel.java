@@ -158,12 +158,12 @@ public class dstDataPanel
 
       // Table column settings
       int         columns = 3;
-      // One set of names, widths and precisions serves both tables. The three columns line up with
+      // One set of names, widths and formats serves both tables. The three columns line up with
       // _TIME, _PRESSURE and _TEMPERATURE.
       String[]    sNames = {"Time", "Pressure", "Temp"};
       boolean[]   bEdit = {false, false, false};
       int[]       width = {10, 10, 10};
-      int[]       precision = {2, 2, 2};
+      int[]       format = {2, 2, 2};
 
       JPanel      panel = new JPanel();
       JPanel      panel1 = new JPanel();
@@ -237,8 +237,8 @@ public class dstDataPanel
       panel4.setBorder(titledBorder1);
 
       // Add pressure data table with column width 10 and
-      // two decimal places
-      pTable1 = new dstTable(columns, sNames, bEdit, width, precision);
+      // numbers in every column
+      pTable1 = new dstTable(columns, sNames, bEdit, width, format);
       // The scroll pane comes from the table and replaces the empty one created above.
       scrollPane1 = pTable1.getScrollPane();
 
@@ -247,8 +247,8 @@ public class dstDataPanel
       panel5.setBorder(titledBorder2);
 
       // Add pressure data table with column width 10 and
-      // two decimal places
-      pTable2 = new dstTable(columns, sNames, bEdit, width, precision);
+      // numbers in every column
+      pTable2 = new dstTable(columns, sNames, bEdit, width, format);
       scrollPane2 = pTable2.getScrollPane();
 
       add(panel, BorderLayout.NORTH);
@@ -805,7 +805,7 @@ public class dstDataPanel
       double dX = 0.;
       double dY = 0.;
       double dCycles = 0.;
-      double dMaximum = 0.;
+      double dMinimum = 0.;
 
       // Load the raw data from the data object
       // stPlot != null
@@ -836,19 +836,19 @@ public class dstDataPanel
 
          // Minimum y value
          if (nRow == 0) {
-            // Despite its name, dMaximum holds the lowest y among points with X <= 10. The first
-            // row seeds it, so a value exists even when no row qualifies. X <= 10 means dt >= tp /
-            // 9; with tp 30 that is dt >= 3.33.
-            dMaximum = stPlot.dY1[nRow];
+            // dMinimum holds the lowest y among points with X <= 10. The first row seeds it, so a
+            // value exists even when no row qualifies. X <= 10 means dt >= tp / 9; with tp 30 that
+            // is dt >= 3.33.
+            dMinimum = stPlot.dY1[nRow];
          }
          // The first row with X <= 10 replaces the seed, and nMin makes this happen once. After
          // that, only lower qualifying values replace it.
          if ( (nMin == 0) && (stPlot.dX1[nRow] <= 10.)) {
-            dMaximum = stPlot.dY1[nRow];
+            dMinimum = stPlot.dY1[nRow];
             nMin++;
          }
-         if ( (stPlot.dY1[nRow] < dMaximum) && (stPlot.dX1[nRow] <= 10.)) {
-            dMaximum = stPlot.dY1[nRow];
+         if ( (stPlot.dY1[nRow] < dMinimum) && (stPlot.dX1[nRow] <= 10.)) {
+            dMinimum = stPlot.dY1[nRow];
          }
       }
 
@@ -869,48 +869,48 @@ public class dstDataPanel
          stPlot.dY2[nRow] = st.dShut_In_2[nRow][1];
 
          // Minimum y value
-         if ( (stPlot.dY2[nRow] < dMaximum) && (stPlot.dX2[nRow] <= 10.)) {
+         if ( (stPlot.dY2[nRow] < dMinimum) && (stPlot.dX2[nRow] <= 10.)) {
             // The second shut-in can only lower the value found in the first. It never reseeds.
-            dMaximum = stPlot.dY2[nRow];
+            dMinimum = stPlot.dY2[nRow];
          }
       }
 
       // Plotting limits
       // Add a little padding
       dCycles = getMaxIntercept();
-      dMaximum = Math.round(dMaximum);
-      if (dMaximum > 1.) {
+      dMinimum = Math.round(dMinimum);
+      if (dMinimum > 1.) {
 
          // Round the minimum down according to its magnitude
-         dX = Math.ceil(Math.log(dMaximum) / Math.log(10.));
+         dX = Math.ceil(Math.log(dMinimum) / Math.log(10.));
          // The digit count is ceil(log10 v). For 1234 it is 4, and v floors to hundreds, giving
          // 1200. For 856 it is 3, and v floors to tens, giving 850. Smaller values floor to a
          // whole number. Values of 1 or less skip this and stay as rounded.
          if (dX >= 4.) {
-            dY = Math.floor(dMaximum / 100.) * 100.;
-            dMaximum = dY;
+            dY = Math.floor(dMinimum / 100.) * 100.;
+            dMinimum = dY;
          }
          else if (dX >= 3.) {
-            dY = Math.floor(dMaximum / 10.) * 10.;
-            dMaximum = dY;
+            dY = Math.floor(dMinimum / 10.) * 10.;
+            dMinimum = dY;
          }
          else if (dX >= 2.) {
-            dY = Math.floor(dMaximum);
-            dMaximum = dY;
+            dY = Math.floor(dMinimum);
+            dMinimum = dY;
          }
          else {
-            dY = Math.floor(dMaximum);
-            dMaximum = dY;
+            dY = Math.floor(dMinimum);
+            dMinimum = dY;
          }
       }
-      dX = dMaximum;
+      dX = dMinimum;
       dY = dCycles;
       // This orders the pair so dX is the lower limit and dCycles the upper. When the rounded
       // minimum exceeds the padded intercept, the two swap.
       if (dX > dY) {
-         dMaximum = dY;
+         dMinimum = dY;
          dCycles = dX;
-         dX = dMaximum;
+         dX = dMinimum;
       }
       // Limits change only when the upper value is positive. Otherwise the defaults from
       // getPlotStructure stay. The increment gives ten steps; 800 to 1300 gives 50.
@@ -945,7 +945,7 @@ public class dstDataPanel
       double dX = 0.;
       double dY = 0.;
       double dCycles = 0.;
-      double dMaximum = 0.;
+      double dMinimum = 0.;
 
       // Load the raw data from the data object
       // stPlot != null
@@ -976,14 +976,14 @@ public class dstDataPanel
 
          // Minimum y value
          if (nRow == 0) {
-            dMaximum = stPlot.dY1[nRow];
+            dMinimum = stPlot.dY1[nRow];
          }
          if ( (nMin == 0) && (stPlot.dX1[nRow] <= 10.)) {
-            dMaximum = stPlot.dY1[nRow];
+            dMinimum = stPlot.dY1[nRow];
             nMin++;
          }
-         if ( (stPlot.dY1[nRow] < dMaximum) && (stPlot.dX1[nRow] <= 10.)) {
-            dMaximum = stPlot.dY1[nRow];
+         if ( (stPlot.dY1[nRow] < dMinimum) && (stPlot.dX1[nRow] <= 10.)) {
+            dMinimum = stPlot.dY1[nRow];
          }
       }
 
@@ -1001,8 +1001,8 @@ public class dstDataPanel
                             (st.dShut_In_2[nRow][1] / 1000.);
 
          // Minimum y value
-         if ( (stPlot.dY2[nRow] < dMaximum) && (stPlot.dX2[nRow] <= 10.)) {
-            dMaximum = stPlot.dY2[nRow];
+         if ( (stPlot.dY2[nRow] < dMinimum) && (stPlot.dX2[nRow] <= 10.)) {
+            dMinimum = stPlot.dY2[nRow];
          }
       }
 
@@ -1012,40 +1012,40 @@ public class dstDataPanel
       // Below 1 (pressure under 1000 psi), values keep four decimals. Rounding to an integer would
       // collapse 0.81 to 1.
       if (dCycles < 1.) {
-         dMaximum = Math.round(dMaximum * 10000.) / 10000.;
+         dMinimum = Math.round(dMinimum * 10000.) / 10000.;
          dCycles = Math.round(dCycles * 10000.) / 10000.;
       }
       else {
-         dMaximum = Math.round(dMaximum);
+         dMinimum = Math.round(dMinimum);
       }
       // Gas values between 0 and 1 skip the floor branches, so the four-decimal minimum is kept.
-      if (dMaximum > 1.) {
+      if (dMinimum > 1.) {
 
          // Round the minimum down according to its magnitude
-         dX = Math.ceil(Math.log(dMaximum) / Math.log(10.));
+         dX = Math.ceil(Math.log(dMinimum) / Math.log(10.));
          if (dX >= 4.) {
-            dY = Math.floor(dMaximum / 100.) * 100.;
-            dMaximum = dY;
+            dY = Math.floor(dMinimum / 100.) * 100.;
+            dMinimum = dY;
          }
          else if (dX >= 3.) {
-            dY = Math.floor(dMaximum / 10.) * 10.;
-            dMaximum = dY;
+            dY = Math.floor(dMinimum / 10.) * 10.;
+            dMinimum = dY;
          }
          else if (dX >= 2.) {
-            dY = Math.floor(dMaximum);
-            dMaximum = dY;
+            dY = Math.floor(dMinimum);
+            dMinimum = dY;
          }
          else {
-            dY = Math.floor(dMaximum);
-            dMaximum = dY;
+            dY = Math.floor(dMinimum);
+            dMinimum = dY;
          }
       }
-      dX = dMaximum;
+      dX = dMinimum;
       dY = dCycles;
       if (dX > dY) {
-         dMaximum = dY;
+         dMinimum = dY;
          dCycles = dX;
-         dX = dMaximum;
+         dX = dMinimum;
       }
       if (dCycles > 0.) {
          stPlot.dYMaximum = dCycles;
@@ -1078,7 +1078,7 @@ public class dstDataPanel
       double dX = 0.;
       double dY = 0.;
       double dCycles = 0.;
-      double dMaximum = 0.;
+      double dMinimum = 0.;
 
       // Load the raw data from the data object
       // stPlot != null
@@ -1109,14 +1109,14 @@ public class dstDataPanel
 
          // Minimum y value
          if (nRow == 0) {
-            dMaximum = stPlot.dY1[nRow];
+            dMinimum = stPlot.dY1[nRow];
          }
          if ( (nMin == 0) && (stPlot.dX1[nRow] <= 10.)) {
-            dMaximum = stPlot.dY1[nRow];
+            dMinimum = stPlot.dY1[nRow];
             nMin++;
          }
-         if ( (stPlot.dY1[nRow] < dMaximum) && (stPlot.dX1[nRow] <= 10.)) {
-            dMaximum = stPlot.dY1[nRow];
+         if ( (stPlot.dY1[nRow] < dMinimum) && (stPlot.dX1[nRow] <= 10.)) {
+            dMinimum = stPlot.dY1[nRow];
          }
       }
 
@@ -1133,42 +1133,42 @@ public class dstDataPanel
          stPlot.dY2[nRow] = st.dShut_In_2[nRow][2];
 
          // Minimum y value
-         if ( (stPlot.dY2[nRow] < dMaximum) && (stPlot.dX2[nRow] <= 10.)) {
-            dMaximum = stPlot.dY2[nRow];
+         if ( (stPlot.dY2[nRow] < dMinimum) && (stPlot.dX2[nRow] <= 10.)) {
+            dMinimum = stPlot.dY2[nRow];
          }
       }
 
       // Plotting limits
       // Add a little padding
       dCycles = getMaxIntercept();
-      dMaximum = Math.round(dMaximum);
-      if (dMaximum > 1.) {
+      dMinimum = Math.round(dMinimum);
+      if (dMinimum > 1.) {
 
          // Round the minimum down according to its magnitude
-         dX = Math.ceil(Math.log(dMaximum) / Math.log(10.));
+         dX = Math.ceil(Math.log(dMinimum) / Math.log(10.));
          if (dX >= 4.) {
-            dY = Math.floor(dMaximum / 100.) * 100.;
-            dMaximum = dY;
+            dY = Math.floor(dMinimum / 100.) * 100.;
+            dMinimum = dY;
          }
          else if (dX >= 3.) {
-            dY = Math.floor(dMaximum / 10.) * 10.;
-            dMaximum = dY;
+            dY = Math.floor(dMinimum / 10.) * 10.;
+            dMinimum = dY;
          }
          else if (dX >= 2.) {
-            dY = Math.floor(dMaximum);
-            dMaximum = dY;
+            dY = Math.floor(dMinimum);
+            dMinimum = dY;
          }
          else {
-            dY = Math.floor(dMaximum);
-            dMaximum = dY;
+            dY = Math.floor(dMinimum);
+            dMinimum = dY;
          }
       }
-      dX = dMaximum;
+      dX = dMinimum;
       dY = dCycles;
       if (dX > dY) {
-         dMaximum = dY;
+         dMinimum = dY;
          dCycles = dX;
-         dX = dMaximum;
+         dX = dMinimum;
       }
       if (dCycles > 0.) {
          stPlot.dYMaximum = dCycles;
@@ -1203,7 +1203,7 @@ public class dstDataPanel
       // extrapolated to infinite shut-in time. The result is then padded and rounded up.
       double[][] pDouble = (double [][]) null;
       double[] pHorner = (double []) null;
-      double dMaylor = 0.;
+      double dDigits = 0.;
       int nOrder = 0;
 
       double dResult = 0.;
@@ -1277,16 +1277,16 @@ public class dstDataPanel
             // For 1234 there are 4 digits: add 100 and round to hundreds, giving 1300. For 456,
             // add 10 and round to tens, giving 470. For 45.3, add 10 and round to whole, giving
             // 55. For 5.4, add 1, giving 6. Results of 1 or less are returned unpadded.
-            dMaylor = Math.ceil(Math.log(dResult) / Math.log(10.));
-            if (dMaylor >= 4.) {
+            dDigits = Math.ceil(Math.log(dResult) / Math.log(10.));
+            if (dDigits >= 4.) {
                dResult += 100.;
                dResult = Math.round(dResult / 100.) * 100.;
             }
-            else if (dMaylor >= 3.) {
+            else if (dDigits >= 3.) {
                dResult += 10.;
                dResult = Math.round(dResult / 10.) * 10.;
             }
-            else if (dMaylor >= 2.) {
+            else if (dDigits >= 2.) {
                dResult += 10.;
                dResult = Math.round(dResult);
             }
@@ -1665,8 +1665,8 @@ public class dstDataPanel
       // Initialize
       double dW = 0.;
       int nFlow = 0;
-      double dCycles = 0.;
-      double dVolume = 0.;
+      double dTotalTime = 0.;
+      double dTime = 0.;
 
       if (pTest != null) {
 
@@ -1682,15 +1682,15 @@ public class dstDataPanel
          if (pTest.iDSTType == _FLUID) {
             // The fluid rate uses the total flow time from dSummary column 0 and the recovered
             // volume. Flows of 30 and 60 give 90.
-            dVolume = pTest.dSummary[_SHUT_IN_1][0] -
-                      pTest.dSummary[_FLOW_1][0];
+            dTime = pTest.dSummary[_SHUT_IN_1][0] -
+                    pTest.dSummary[_FLOW_1][0];
 
-            dCycles = dVolume;
-            dVolume = pTest.dSummary[_SHUT_IN_2][0] -
-                      pTest.dSummary[_FLOW_2][0];
+            dTotalTime = dTime;
+            dTime = pTest.dSummary[_SHUT_IN_2][0] -
+                    pTest.dSummary[_FLOW_2][0];
 
-            dCycles += dVolume;
-            pTest.q = mathDST.Flow_Rate(pTest.dVolume, dCycles);
+            dTotalTime += dTime;
+            pTest.q = mathDST.Flow_Rate(pTest.dVolume, dTotalTime);
          }
          else if (pTest.iDSTType == _GAS) {
             nFlow = pTest.iGasRates;

@@ -170,7 +170,7 @@ public class dstRecoveryPanel
 
 
 	/**
-	 * Builds and lays out every component. colCount, headers, editable, colWidths and colScales
+	 * Builds and lays out every component. colCount, headers, editable, colWidths and colFormats
 	 * describe the same three columns by index and must stay the same length. compute sums columns
 	 * 0 and 2, so Length and Volume must keep those positions.
 	 */
@@ -192,8 +192,8 @@ boolean[] editable = 	{true, true, true};
 //Column Widths:
 int[] colWidths = {12, 40, 10};
 
-//Column Scales:
-int[] colScales = {2, 0, 2};
+//Column Formats:
+int[] colFormats = {2, 0, 2};
 
 //Panels:
 	JPanel pMud = new JPanel();
@@ -231,9 +231,7 @@ int[] colScales = {2, 0, 2};
 	JLabel pWaterSal_lblInfo = new JLabel();
 
 	JPanel pRecovery = new JPanel();
-	// This local shadows the dstTable field of the same name. Inside this method the table object
-	// is reached only as this.pTable.
-	JPanel pTable = new JPanel();
+	JPanel pTablePanel = new JPanel();
 	JPanel pControl = new JPanel();
 	JPanel pBottom = new JPanel();
 	JPanel pTotals = new JPanel();
@@ -394,10 +392,9 @@ int[] colScales = {2, 0, 2};
 	lblWaterSalUnits.setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
 
 	pRecovery.setLayout(new BorderLayout());
-	pTable.setLayout(new BorderLayout());
-	pTable.setBorder(tb2);
-	// The this. prefix is required, because the bare name pTable here is the local JPanel.
-	this.pTable =  new dstTable(colCount, headers, editable, colWidths, colScales);
+	pTablePanel.setLayout(new BorderLayout());
+	pTablePanel.setBorder(tb2);
+	this.pTable =  new dstTable(colCount, headers, editable, colWidths, colFormats);
 	// The JScrollPane created above is dropped, and the table supplies its own scroll pane.
 	scrTemp = this.pTable.getScrollPane();
 	pBottom.setLayout(new BorderLayout());
@@ -511,8 +508,8 @@ int[] colScales = {2, 0, 2};
 
 
 	this.add(pRecovery, BorderLayout.CENTER);
-	pRecovery.add(pTable, BorderLayout.CENTER);
-	pTable.add(scrTemp,  BorderLayout.CENTER);
+	pRecovery.add(pTablePanel, BorderLayout.CENTER);
+	pTablePanel.add(scrTemp,  BorderLayout.CENTER);
 	pRecovery.add(pBottom,  BorderLayout.SOUTH);
 	pBottom.add(pControl,  BorderLayout.NORTH);
 	pControl.add(pTotals, BorderLayout.WEST);

@@ -49,7 +49,7 @@ public class ReadDSTXMLFile extends DefaultHandler {
 	public static final String TEST_DATE = "test_date";
 	public static final String TEST_TIME = "test_time";
 	public static final String TEMP_UNIT = "temp_unit";
-	public static final String PSIG_UTIT = "psi_unit";
+	public static final String PSIG_UNIT = "psi_unit";
 	public static final String START_DEPTH = "strt_depth";
 	public static final String END_DEPTH = "stop_depth";
 	public static final String NETPAY = "netpay";
@@ -544,7 +544,7 @@ public class ReadDSTXMLFile extends DefaultHandler {
 		if (aName.equals(TEST_TIME))
 			stData.sDateStart = new String(stData.sDateStart + "-" + aValue);
 		if (aName.equals(TEMP_UNIT)) { }
-		if (aName.equals(PSIG_UTIT)) { }
+		if (aName.equals(PSIG_UNIT)) { }
 		if (aName.equals(START_DEPTH) && cmnString.isNumeric(aValue))
 			stData.depthStart = cmnString.stringToDouble(aValue);
 		if (aName.equals(END_DEPTH) && cmnString.isNumeric(aValue))
