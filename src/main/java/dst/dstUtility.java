@@ -94,9 +94,9 @@ public final static int _AREA_ROW         = 3;
 			stResult.diameter_hole = stData.diameter_hole;
 			stResult.sCondition_hole = new String(stData.sCondition_hole);
 
-			stResult.dSummary = new double[8][3];
-			for (i = 0; i < 8; i++) {
-				for (j = 0; j < 3; j++) {
+			stResult.dSummary = new double[_SUMMARY][dstStruct._COLUMNS];
+			for (i = 0; i < _SUMMARY; i++) {
+				for (j = 0; j < dstStruct._COLUMNS; j++) {
 					stResult.dSummary[i][j] = stData.dSummary[i][j];
 				}
 			}
@@ -148,45 +148,45 @@ public final static int _AREA_ROW         = 3;
 			stResult.iData = stData.iData;
 			// Only the first three columns of each sample row are copied: time, pressure and
 			// temperature.
-			stResult.data = new double[stData.iData][3];
+			stResult.data = new double[stData.iData][dstStruct._COLUMNS];
 
 			for (i = 0; i < stData.iData; i++) {
-				for (j = 0; j < 3; j++) {
+				for (j = 0; j < dstStruct._COLUMNS; j++) {
 					stResult.data[i][j] = stData.data[i][j];
 				}
 			}
 			stResult.iShut_In_1 = stData.iShut_In_1;
-			stResult.dShut_In_1 = new double[stData.iShut_In_1][3];
+			stResult.dShut_In_1 = new double[stData.iShut_In_1][dstStruct._COLUMNS];
 
 			for (i = 0; i < stData.iShut_In_1; i++) {
-				for (j = 0; j < 3; j++) {
+				for (j = 0; j < dstStruct._COLUMNS; j++) {
 					stResult.dShut_In_1[i][j] = stData.dShut_In_1[i][j];
 				}
 			}
 			stResult.iShut_In_2 = stData.iShut_In_2;
-			stResult.dShut_In_2 = new double[stData.iShut_In_2][3];
+			stResult.dShut_In_2 = new double[stData.iShut_In_2][dstStruct._COLUMNS];
 
 			for (i = 0; i < stData.iShut_In_2; i++) {
-				for (j = 0; j < 3; j++) {
+				for (j = 0; j < dstStruct._COLUMNS; j++) {
 					stResult.dShut_In_2[i][j] = stData.dShut_In_2[i][j];
 				}
 			}
 
 			stResult.iFlow_1 = stData.iFlow_1;
-			stResult.dFlow_1 = new double[stData.iFlow_1][3];
+			stResult.dFlow_1 = new double[stData.iFlow_1][dstStruct._COLUMNS];
 
 			for (i = 0; i < stData.iFlow_1; i++) {
-				for (j = 0; j < 3; j++) {
+				for (j = 0; j < dstStruct._COLUMNS; j++) {
 					stResult.dFlow_1[i][j] = stData.dFlow_1[i][j];
 				}
 			}
 
 
 			stResult.iFlow_2 = stData.iFlow_2;
-			stResult.dFlow_2 = new double[stData.iFlow_2][3];
+			stResult.dFlow_2 = new double[stData.iFlow_2][dstStruct._COLUMNS];
 
 			for (i = 0; i < stData.iFlow_2; i++) {
-				for (j = 0; j < 3; j++) {
+				for (j = 0; j < dstStruct._COLUMNS; j++) {
 					stResult.dFlow_2[i][j] = stData.dFlow_2[i][j];
 				}
 			}
@@ -266,8 +266,8 @@ public final static int _AREA_ROW         = 3;
 
 			// Reads the first three columns of all eight summary rows, so dSummary must be at
 			// least 8 by 3.
-			for (i = 0; i < 8; i++) {
-				for (j = 0; j < 3; j++) {
+			for (i = 0; i < _SUMMARY; i++) {
+				for (j = 0; j < dstStruct._COLUMNS; j++) {
 					summary[i][j] = stDST.dSummary[i][j];
 				}
 			}
@@ -289,14 +289,14 @@ public final static int _AREA_ROW         = 3;
 				}
 			}
 			stDST.iShut_In_1 = iArray;
-			stDST.dShut_In_1 = new double[stDST.iShut_In_1][3];
+			stDST.dShut_In_1 = new double[stDST.iShut_In_1][dstStruct._COLUMNS];
 
 			k = 0;
 			for (j = 0; j < stDST.iData; j++) {
 				dTime = stDST.data[j][_TIME];
 				if (dTime >= dStart && dTime < dEnd) {
 					if (k < stDST.iShut_In_1) {
-						for (i = 0; i < 3; i++) {
+						for (i = 0; i < dstStruct._COLUMNS; i++) {
 							stDST.dShut_In_1[k][i] = stDST.data[j][i];
 						}
 						k++;
@@ -325,14 +325,14 @@ public final static int _AREA_ROW         = 3;
 				}
 			}
 			stDST.iShut_In_2 = iArray;
-			stDST.dShut_In_2 = new double[stDST.iShut_In_2][3];
+			stDST.dShut_In_2 = new double[stDST.iShut_In_2][dstStruct._COLUMNS];
 
 			k = 0;
 			for (j = 0; j < stDST.iData; j++) {
 				dTime = stDST.data[j][_TIME];
 				if (dTime >= dStart && dTime < dEnd) {
 					if (k < stDST.iShut_In_2) {
-						for (i = 0; i < 3; i++) {
+						for (i = 0; i < dstStruct._COLUMNS; i++) {
 							stDST.dShut_In_2[k][i] = stDST.data[j][i];
 						}
 						k++;
@@ -359,14 +359,14 @@ public final static int _AREA_ROW         = 3;
 				}
 			}
 			stDST.iFlow_2 = iArray;
-			stDST.dFlow_2 = new double[stDST.iFlow_2][3];
+			stDST.dFlow_2 = new double[stDST.iFlow_2][dstStruct._COLUMNS];
 
 			k = 0;
 			for (j = 0; j < stDST.iData; j++) {
 				dTime = stDST.data[j][_TIME];
 				if (dTime >= dStart && dTime < dEnd) {
 					if (k < stDST.iFlow_2) {
-						for (i = 0; i < 3; i++) {
+						for (i = 0; i < dstStruct._COLUMNS; i++) {
 							stDST.dFlow_2[k][i] = stDST.data[j][i];
 						}
 						k++;
@@ -394,14 +394,14 @@ public final static int _AREA_ROW         = 3;
 				}
 			}
 			stDST.iFlow_1 = iArray;
-			stDST.dFlow_1 = new double[stDST.iFlow_1][3];
+			stDST.dFlow_1 = new double[stDST.iFlow_1][dstStruct._COLUMNS];
 
 			k = 0;
 			for (j = 0; j < stDST.iData; j++) {
 				dTime = stDST.data[j][_TIME];
 				if (dTime >= dStart && dTime < dEnd) {
 					if (k < stDST.iFlow_1) {
-						for (i = 0; i < 3; i++) {
+						for (i = 0; i < dstStruct._COLUMNS; i++) {
 							stDST.dFlow_1[k][i] = stDST.data[j][i];
 						}
 						k++;
@@ -611,8 +611,8 @@ public final static int _AREA_ROW         = 3;
 			System.out.println(" Time  Pressure  Temperature Annotation ");
 			System.out.println("(min)   (psig)     (deg F)  ");
 
-			for (i = 0; i < 8; i++) {
-				for (j = 0; j < 3; j++) {
+			for (i = 0; i < _SUMMARY; i++) {
+				for (j = 0; j < dstStruct._COLUMNS; j++) {
 					System.out.print(stDST.dSummary[i][j] + " ");
 				}
 				// ANNOTATION must hold at least eight entries, one per summary row.
@@ -688,7 +688,7 @@ public final static int _AREA_ROW         = 3;
 			System.out.println(" ** Quantitative Analysis **");
 			System.out.println("");
 			// oil test
-			if (stDST.iDSTType == 0) {
+			if (stDST.iDSTType == dstStruct._FLUID_DST) {
 				System.out.println(" m = 162.6 q B u / k h ");
 				System.out.println(" where: ");
 				System.out.println("   slope (m)        = " + Math.abs(stDST.m2) + " psi/cycle");
@@ -699,7 +699,7 @@ public final static int _AREA_ROW         = 3;
 				System.out.println("   Permeability (K) = " + stDST.K + " md");
 			}
 			// gas test
-			if (stDST.iDSTType == 1) {
+			if (stDST.iDSTType == dstStruct._GAS_DST) {
 				System.out.println(" m = 1637 q T Z u / k h ");
 				System.out.println(" where: ");
 				System.out.println("   slope (m)         = " + Math.abs(stDST.m2) + " psi/cycle");
@@ -718,12 +718,12 @@ public final static int _AREA_ROW         = 3;
 			System.out.println("Estimated Damage Ratio      = " + stDST.EDR);
 			System.out.println("Skin Factor                 = " + stDST.S);
 			System.out.println("Skin Factor Pressure Drop   = " + stDST.dPs + " (psi)");
-			if (stDST.iDSTType == 0) {
+			if (stDST.iDSTType == dstStruct._FLUID_DST) {
 				System.out.println("Productive Index            = " + stDST.PI);
 				System.out.println("Radius of Investigation     = " + stDST.RI + " (ft)");
 				System.out.println("Settled Production Rate (qs)= " + stDST.qs + " (STB/day)");
 			}
-			if (stDST.iDSTType == 1) {
+			if (stDST.iDSTType == dstStruct._GAS_DST) {
 				System.out.println("Flow Pressure Turbulence (Pwfc) = " + stDST.Pwfc + " (psi)");
 				System.out.println("Turbulence Pressure Drop        = " + stDST.dPt + " (psi)");
 				System.out.println("Absolute Open Flow (qAOF)       = " + stDST.qAOF + " (Mcf/day)");
@@ -752,7 +752,7 @@ public final static int _AREA_ROW         = 3;
 				case 2: iArraySize = stItem.iShut_In_2; data = stItem.dShut_In_2; break;
 			}
 			for (i = 0; i < iArraySize; i++) {
-				for (j = 0; j < 3; j++) {
+				for (j = 0; j < dstStruct._COLUMNS; j++) {
 					System.out.print(data[i][j] + " ");
 				}
 				System.out.println("");

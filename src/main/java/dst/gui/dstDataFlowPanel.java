@@ -109,7 +109,7 @@ public class dstDataFlowPanel  extends JPanel
 
       // Column data type
       int[] iColumnDataType = {
-         2, 2, 2
+         dstTable.D, dstTable.D, dstTable.D
       };
 
       // Containers
@@ -148,24 +148,24 @@ public class dstDataFlowPanel  extends JPanel
       pnlNorth.setBorder(panelBorder1);
       pnlGrid.setLayout(new GridLayout());
 
-      rbFluid.setFont(new java.awt.Font("Dialog", 1, 11));
+      rbFluid.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
       rbFluid.setText("Fluid");
       rbFluid.addActionListener(this);
       buttonGroup.add(rbFluid);
 
-      rbGas.setFont(new java.awt.Font("Dialog", 1, 11));
+      rbGas.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
       rbGas.setText("Gas");
       rbGas.addActionListener(this);
       buttonGroup.add(rbGas);
 
-      rbTemp.setFont(new java.awt.Font("Dialog", 1, 11));
+      rbTemp.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
       rbTemp.setText("Temperature");
       // Starting selection, which makes getDSTType return _TEMP until another button is chosen.
       rbTemp.setSelected(true);
       rbTemp.addActionListener(this);
       buttonGroup.add(rbTemp);
 
-      btnHorner.setFont(new java.awt.Font("Dialog", 1, 11));
+      btnHorner.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
       btnHorner.setText("Display Horner Plot");
       btnHorner.addActionListener(this);
 
@@ -651,7 +651,7 @@ public class dstDataFlowPanel  extends JPanel
    public void setPressureData(dstStruct ST) {
       if(ST != null) {
          dFlow1 = 0.0d;
-         dFlow2 = ST.dSummary[2][0] - ST.dSummary[1][0];
+         dFlow2 = ST.dSummary[_SHUT_IN_1][_TIME] - ST.dSummary[_FLOW_1][_TIME];
          setData(1,ST.iFlow_1,ST.dFlow_1);
          setData(2,ST.iFlow_2,ST.dFlow_2);
       }
@@ -660,7 +660,7 @@ public class dstDataFlowPanel  extends JPanel
       st = dstUtility.copy(ST);
       if(ST != null) {
          dFlow1 = 0.0d;
-         dFlow2 = ST.dSummary[2][0] - ST.dSummary[1][0];
+         dFlow2 = ST.dSummary[_SHUT_IN_1][_TIME] - ST.dSummary[_FLOW_1][_TIME];
          setData(1,ST.iFlow_1,ST.dFlow_1);
          setData(2,ST.iFlow_2,ST.dFlow_2);
          if(plot != null) {

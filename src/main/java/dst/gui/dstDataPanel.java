@@ -163,7 +163,7 @@ public class dstDataPanel
       String[]    sNames = {"Time", "Pressure", "Temp"};
       boolean[]   bEdit = {false, false, false};
       int[]       width = {10, 10, 10};
-      int[]       format = {2, 2, 2};
+      int[]       format = {dstTable.D, dstTable.D, dstTable.D};
 
       JPanel      panel = new JPanel();
       JPanel      panel1 = new JPanel();
@@ -652,19 +652,19 @@ public class dstDataPanel
    public int getDSTType() {
 
       // Initialize
-      int result = 0;
+      int result = _FLUID;
 
       // Get the DST data type
       if (rbGas.isSelected()) {
          // Temperature is checked last, so it wins. With neither Gas nor Temperature selected, the
          // result is 0 (fluid). The values match _FLUID, _GAS and _TEMP, and st must already be
          // set.
-         result = 1;
+         result = _GAS;
       }
 
       // Get the DST data type
       if (rbTemp.isSelected()) {
-         result = 2;
+         result = _TEMP;
       }
 
       // Load the select into the data object
@@ -828,11 +828,11 @@ public class dstDataPanel
       for (nRow = 0; nRow < stPlot.iRows1; nRow++) {
 
          // X
-         stPlot.dX1[nRow] = (dFlow1 + st.dShut_In_1[nRow][0]) /
-                            st.dShut_In_1[nRow][0];
+         stPlot.dX1[nRow] = (dFlow1 + st.dShut_In_1[nRow][_TIME]) /
+                            st.dShut_In_1[nRow][_TIME];
 
          // Y
-         stPlot.dY1[nRow] = st.dShut_In_1[nRow][1];
+         stPlot.dY1[nRow] = st.dShut_In_1[nRow][_PRESSURE];
 
          // Minimum y value
          if (nRow == 0) {
@@ -862,11 +862,11 @@ public class dstDataPanel
       for (nRow = 0; nRow < stPlot.iRows2; nRow++) {
 
          // X
-         stPlot.dX2[nRow] = (dCycles + st.dShut_In_2[nRow][0]) /
-                            st.dShut_In_2[nRow][0];
+         stPlot.dX2[nRow] = (dCycles + st.dShut_In_2[nRow][_TIME]) /
+                            st.dShut_In_2[nRow][_TIME];
 
          // Y
-         stPlot.dY2[nRow] = st.dShut_In_2[nRow][1];
+         stPlot.dY2[nRow] = st.dShut_In_2[nRow][_PRESSURE];
 
          // Minimum y value
          if ( (stPlot.dY2[nRow] < dMinimum) && (stPlot.dX2[nRow] <= 10.)) {
@@ -967,12 +967,12 @@ public class dstDataPanel
       for (nRow = 0; nRow < stPlot.iRows1; nRow++) {
 
          // X
-         stPlot.dX1[nRow] = (dFlow1 + st.dShut_In_1[nRow][0]) /
-                            st.dShut_In_1[nRow][0];
+         stPlot.dX1[nRow] = (dFlow1 + st.dShut_In_1[nRow][_TIME]) /
+                            st.dShut_In_1[nRow][_TIME];
 
          // Y
-         stPlot.dY1[nRow] = (st.dShut_In_1[nRow][1] / 1000.) *
-                            (st.dShut_In_1[nRow][1] / 1000.);
+         stPlot.dY1[nRow] = (st.dShut_In_1[nRow][_PRESSURE] / 1000.) *
+                            (st.dShut_In_1[nRow][_PRESSURE] / 1000.);
 
          // Minimum y value
          if (nRow == 0) {
@@ -993,12 +993,12 @@ public class dstDataPanel
       for (nRow = 0; nRow < stPlot.iRows2; nRow++) {
 
          // X
-         stPlot.dX2[nRow] = (dCycles + st.dShut_In_2[nRow][0]) /
-                            st.dShut_In_2[nRow][0];
+         stPlot.dX2[nRow] = (dCycles + st.dShut_In_2[nRow][_TIME]) /
+                            st.dShut_In_2[nRow][_TIME];
 
          // Y
-         stPlot.dY2[nRow] = (st.dShut_In_2[nRow][1] / 1000.) *
-                            (st.dShut_In_2[nRow][1] / 1000.);
+         stPlot.dY2[nRow] = (st.dShut_In_2[nRow][_PRESSURE] / 1000.) *
+                            (st.dShut_In_2[nRow][_PRESSURE] / 1000.);
 
          // Minimum y value
          if ( (stPlot.dY2[nRow] < dMinimum) && (stPlot.dX2[nRow] <= 10.)) {
@@ -1101,11 +1101,11 @@ public class dstDataPanel
       for (nRow = 0; nRow < stPlot.iRows1; nRow++) {
 
          // X
-         stPlot.dX1[nRow] = (dFlow1 + st.dShut_In_1[nRow][0]) /
-                            st.dShut_In_1[nRow][0];
+         stPlot.dX1[nRow] = (dFlow1 + st.dShut_In_1[nRow][_TIME]) /
+                            st.dShut_In_1[nRow][_TIME];
 
          // Y
-         stPlot.dY1[nRow] = st.dShut_In_1[nRow][2];
+         stPlot.dY1[nRow] = st.dShut_In_1[nRow][_TEMPERATURE];
 
          // Minimum y value
          if (nRow == 0) {
@@ -1126,11 +1126,11 @@ public class dstDataPanel
       for (nRow = 0; nRow < stPlot.iRows2; nRow++) {
 
          // X
-         stPlot.dX2[nRow] = (dCycles + st.dShut_In_2[nRow][0]) /
-                            st.dShut_In_2[nRow][0];
+         stPlot.dX2[nRow] = (dCycles + st.dShut_In_2[nRow][_TIME]) /
+                            st.dShut_In_2[nRow][_TIME];
 
          // Y
-         stPlot.dY2[nRow] = st.dShut_In_2[nRow][2];
+         stPlot.dY2[nRow] = st.dShut_In_2[nRow][_TEMPERATURE];
 
          // Minimum y value
          if ( (stPlot.dY2[nRow] < dMinimum) && (stPlot.dX2[nRow] <= 10.)) {
@@ -1569,8 +1569,8 @@ public class dstDataPanel
       if (pTest != null) {
 
          // Load the Horner selection data
-         dFlow1 = pTest.dSummary[_SHUT_IN_1][0] - pTest.dSummary[_FLOW_1][0];
-         dFlow2 = pTest.dSummary[_SHUT_IN_2][0] - pTest.dSummary[_FLOW_2][0];
+         dFlow1 = pTest.dSummary[_SHUT_IN_1][_TIME] - pTest.dSummary[_FLOW_1][_TIME];
+         dFlow2 = pTest.dSummary[_SHUT_IN_2][_TIME] - pTest.dSummary[_FLOW_2][_TIME];
 
          // Load the Horner shut-in data
          setData(1, pTest.iShut_In_1, pTest.dShut_In_1);
@@ -1610,8 +1610,8 @@ public class dstDataPanel
          }
 
          // Load the Horner selection data
-         dFlow1 = pTest.dSummary[_SHUT_IN_1][0] - pTest.dSummary[_FLOW_1][0];
-         dFlow2 = pTest.dSummary[_SHUT_IN_2][0] - pTest.dSummary[_FLOW_2][0];
+         dFlow1 = pTest.dSummary[_SHUT_IN_1][_TIME] - pTest.dSummary[_FLOW_1][_TIME];
+         dFlow2 = pTest.dSummary[_SHUT_IN_2][_TIME] - pTest.dSummary[_FLOW_2][_TIME];
 
          // Load the Horner shut-in data
          setData(1, pTest.iShut_In_1, pTest.dShut_In_1);
@@ -1682,12 +1682,12 @@ public class dstDataPanel
          if (pTest.iDSTType == _FLUID) {
             // The fluid rate uses the total flow time from dSummary column 0 and the recovered
             // volume. Flows of 30 and 60 give 90.
-            dTime = pTest.dSummary[_SHUT_IN_1][0] -
-                    pTest.dSummary[_FLOW_1][0];
+            dTime = pTest.dSummary[_SHUT_IN_1][_TIME] -
+                    pTest.dSummary[_FLOW_1][_TIME];
 
             dTotalTime = dTime;
-            dTime = pTest.dSummary[_SHUT_IN_2][0] -
-                    pTest.dSummary[_FLOW_2][0];
+            dTime = pTest.dSummary[_SHUT_IN_2][_TIME] -
+                    pTest.dSummary[_FLOW_2][_TIME];
 
             dTotalTime += dTime;
             pTest.q = mathDST.Flow_Rate(pTest.dVolume, dTotalTime);
@@ -1697,7 +1697,7 @@ public class dstDataPanel
             if (nFlow > 0) {
                // The gas rate is column 4 of the last gas-rate row. With no rows, q keeps its
                // previous value.
-               pTest.q = pTest.dGasRates[nFlow - 1][4];
+               pTest.q = pTest.dGasRates[nFlow - 1][dstStruct._GAS_RATE];
             }
          }
 

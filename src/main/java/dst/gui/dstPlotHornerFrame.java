@@ -330,7 +330,7 @@ public class dstPlotHornerFrame extends JFrame implements ActionListener, Change
     for (int i = 0; txtInput[0] != null && i < INPUT.length; i++)
       if (!txtInput[i].isFocusOwner())
         txtInput[i].setText("" + ids[INPUT[i]]);
-    image = dstHornerBufferedImage.makeImage(_WIDTH, _HEIGHT, drawPlot(), bAnalysis ? iType : 2, ids);
+    image = dstHornerBufferedImage.makeImage(_WIDTH, _HEIGHT, drawPlot(), bAnalysis ? iType : dstStruct._TEMP_DST, ids);
     lblImage.setIcon(new ImageIcon(image));
   }
 

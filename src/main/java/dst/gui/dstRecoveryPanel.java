@@ -193,7 +193,7 @@ boolean[] editable = 	{true, true, true};
 int[] colWidths = {12, 40, 10};
 
 //Column Formats:
-int[] colFormats = {2, 0, 2};
+int[] colFormats = {dstTable.D, dstTable.S, dstTable.D};
 
 //Panels:
 	JPanel pMud = new JPanel();

@@ -155,7 +155,7 @@ public class dstSummaryPanel extends JPanel implements ActionListener {
     TitledBorder summaryBorder = new TitledBorder(new EtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151)),"Pressure Summary");
 
     // Set Properties
-    summaryBorder.setTitleFont(new Font("Dialog", 1, 12));
+    summaryBorder.setTitleFont(new Font("Dialog", Font.BOLD, 12));
     this.setLayout(new BorderLayout());
 
     // Top-North Panel
@@ -171,14 +171,14 @@ public class dstSummaryPanel extends JPanel implements ActionListener {
     txtSerialNo.addFocusListener(new dstSummaryPanelFocusAdapter(this));
     // A default GridLayout is one row, so the two radio buttons get equal width.
     readingPanel.setLayout(new GridLayout());
-    rbInside.setFont(new Font("Dialog", 1, 11));
+    rbInside.setFont(new Font("Dialog", Font.BOLD, 11));
     rbInside.setText("Inside");
     rbInside.setSelected(true);
     rbInside.addActionListener(this);
     // Putting the buttons in one group makes them exclusive, so selecting one in setData clears
     // the other.
     readingGroup.add(rbInside);
-    rbOutside.setFont(new Font("Dialog", 1, 11));
+    rbOutside.setFont(new Font("Dialog", Font.BOLD, 11));
     rbOutside.setText("Outside");
     rbOutside.addActionListener(this);
     readingGroup.add(rbOutside);
@@ -364,7 +364,7 @@ public class dstSummaryPanel extends JPanel implements ActionListener {
           sData[i][j] = new String("" + data[i][j]);
         }
         // Load Annotation
-        sData[i][3] = dstStruct.ANNOTATION[i];
+        sData[i][_COLUMNS] = dstStruct.ANNOTATION[i];
       }
       // Load Summary Table
       pTable.setData(sData);

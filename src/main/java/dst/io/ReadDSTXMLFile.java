@@ -129,7 +129,7 @@ public class ReadDSTXMLFile extends DefaultHandler {
 	private String sError = new String("");
 
 	public ReadDSTXMLFile() {
-		iType = 0;
+		iType = FILE;
 	}
 
 	public ReadDSTXMLFile(int _iType) {
@@ -351,9 +351,9 @@ public class ReadDSTXMLFile extends DefaultHandler {
 							// Gas columns are period, minutes, choke, psi and rate, in the order
 							// endElement fills them.
 							stData.dGasRates = new double[iRecords][5];
-							// Any gas rate record marks the test as type 1.
+							// Any gas rate record marks the test as a gas test.
 							if (iRecords > 0)
-								stData.iDSTType = 1;
+								stData.iDSTType = dstStruct._GAS_DST;
 							for (int m = 0; m < stData.iGasRates; m++)
 								for (int n = 0; n < stData.jGasRates; n++)
 									stData.dGasRates[m][n] = 0.0;
@@ -361,7 +361,7 @@ public class ReadDSTXMLFile extends DefaultHandler {
 						case _DATA:
 							// Java zero-fills the array; stData.iData grows only as measured rows
 							// are stored.
-							stData.data = new double[iRecords][3];
+							stData.data = new double[iRecords][dstStruct._COLUMNS];
 							break;
 					}
 				}
@@ -405,11 +405,11 @@ public class ReadDSTXMLFile extends DefaultHandler {
 			if (iCount < iRecords) {
 				// These values come from this gas element's attributes and were zeroed when it
 				// opened, so a missing attribute stores 0.0.
-				stData.dGasRates[iCount][0] = dPeriod;
-				stData.dGasRates[iCount][1] = dMin;
-				stData.dGasRates[iCount][2] = dChoke;
-				stData.dGasRates[iCount][3] = dPSI;
-				stData.dGasRates[iCount][4] = dRATE;
+				stData.dGasRates[iCount][dstStruct._FLOW_PERIOD] = dPeriod;
+				stData.dGasRates[iCount][dstStruct._TIME_MIN] = dMin;
+				stData.dGasRates[iCount][dstStruct._CHOKE_IN] = dChoke;
+				stData.dGasRates[iCount][dstStruct._PRESSURE_GAS] = dPSI;
+				stData.dGasRates[iCount][dstStruct._GAS_RATE] = dRATE;
 				iCount++;
 				stData.iGasRates = iCount;
 			}
@@ -420,9 +420,9 @@ public class ReadDSTXMLFile extends DefaultHandler {
 			if (iCount < iRecords) {
 				// Measured values are not reset between elements, so a missing attribute repeats
 				// the previous row's value.
-				stData.data[iCount][0] = dTime;
-				stData.data[iCount][1] = dPSIG;
-				stData.data[iCount][2] = dDEG_F;
+				stData.data[iCount][dstStruct._TIME] = dTime;
+				stData.data[iCount][dstStruct._PRESSURE] = dPSIG;
+				stData.data[iCount][dstStruct._TEMPERATURE] = dDEG_F;
 				iCount++;
 				stData.iData = iCount;
 			}
@@ -430,51 +430,51 @@ public class ReadDSTXMLFile extends DefaultHandler {
 			// initial hydro, 1 first initial flow, 2/3 first/last initial shut-in, 4 first final
 			// flow, 5/6 first/last final shut-in, 7 last final hydro.
 			if (status.equals("INITIAL_HYDRO")) {
-				stData.dSummary[0][0] = dTime;
-				stData.dSummary[0][1] = dPSIG;
-				stData.dSummary[0][2] = dDEG_F;
+				stData.dSummary[dstStruct._INITIAL_HYDRO][dstStruct._TIME] = dTime;
+				stData.dSummary[dstStruct._INITIAL_HYDRO][dstStruct._PRESSURE] = dPSIG;
+				stData.dSummary[dstStruct._INITIAL_HYDRO][dstStruct._TEMPERATURE] = dDEG_F;
 			}
 			// The first-point counters are never reset, so one instance records only one
 			// document's first points.
 			if (status.equals("INITIAL_FLOW") && iFlow1 == 0) {
-				stData.dSummary[1][0] = dTime;
-				stData.dSummary[1][1] = dPSIG;
-				stData.dSummary[1][2] = dDEG_F;
+				stData.dSummary[dstStruct._FLOW_1][dstStruct._TIME] = dTime;
+				stData.dSummary[dstStruct._FLOW_1][dstStruct._PRESSURE] = dPSIG;
+				stData.dSummary[dstStruct._FLOW_1][dstStruct._TEMPERATURE] = dDEG_F;
 				iFlow1++;
 			}
 			if (status.equals("INITIAL_SHUT_IN")) {
 				if (iShut1 == 0) {
-					stData.dSummary[2][0] = dTime;
-					stData.dSummary[2][1] = dPSIG;
-					stData.dSummary[2][2] = dDEG_F;
+					stData.dSummary[dstStruct._SHUT_IN_1][dstStruct._TIME] = dTime;
+					stData.dSummary[dstStruct._SHUT_IN_1][dstStruct._PRESSURE] = dPSIG;
+					stData.dSummary[dstStruct._SHUT_IN_1][dstStruct._TEMPERATURE] = dDEG_F;
 					iShut1++;
 				}
 				// Overwritten on every shut-in point, so it ends as the last one.
-				stData.dSummary[3][0] = dTime;
-				stData.dSummary[3][1] = dPSIG;
-				stData.dSummary[3][2] = dDEG_F;
+				stData.dSummary[dstStruct._END_SHUT_IN_1][dstStruct._TIME] = dTime;
+				stData.dSummary[dstStruct._END_SHUT_IN_1][dstStruct._PRESSURE] = dPSIG;
+				stData.dSummary[dstStruct._END_SHUT_IN_1][dstStruct._TEMPERATURE] = dDEG_F;
 			}
 			if (status.equals("FINAL_FLOW") && iFlow2 == 0) {
-				stData.dSummary[4][0] = dTime;
-				stData.dSummary[4][1] = dPSIG;
-				stData.dSummary[4][2] = dDEG_F;
+				stData.dSummary[dstStruct._FLOW_2][dstStruct._TIME] = dTime;
+				stData.dSummary[dstStruct._FLOW_2][dstStruct._PRESSURE] = dPSIG;
+				stData.dSummary[dstStruct._FLOW_2][dstStruct._TEMPERATURE] = dDEG_F;
 				iFlow2++;
 			}
 			if (status.equals("FINAL_SHUT_IN")) {
 				if (iShut2 == 0) {
-					stData.dSummary[5][0] = dTime;
-					stData.dSummary[5][1] = dPSIG;
-					stData.dSummary[5][2] = dDEG_F;
+					stData.dSummary[dstStruct._SHUT_IN_2][dstStruct._TIME] = dTime;
+					stData.dSummary[dstStruct._SHUT_IN_2][dstStruct._PRESSURE] = dPSIG;
+					stData.dSummary[dstStruct._SHUT_IN_2][dstStruct._TEMPERATURE] = dDEG_F;
 					iShut2++;
 				}
-				stData.dSummary[6][0] = dTime;
-				stData.dSummary[6][1] = dPSIG;
-				stData.dSummary[6][2] = dDEG_F;
+				stData.dSummary[dstStruct._END_SHUT_IN_2][dstStruct._TIME] = dTime;
+				stData.dSummary[dstStruct._END_SHUT_IN_2][dstStruct._PRESSURE] = dPSIG;
+				stData.dSummary[dstStruct._END_SHUT_IN_2][dstStruct._TEMPERATURE] = dDEG_F;
 			}
 			if (status.equals("FINAL_HYDRO")) {
-				stData.dSummary[7][0] = dTime;
-				stData.dSummary[7][1] = dPSIG;
-				stData.dSummary[7][2] = dDEG_F;
+				stData.dSummary[dstStruct._FINAL_HYDRO][dstStruct._TIME] = dTime;
+				stData.dSummary[dstStruct._FINAL_HYDRO][dstStruct._PRESSURE] = dPSIG;
+				stData.dSummary[dstStruct._FINAL_HYDRO][dstStruct._TEMPERATURE] = dDEG_F;
 			}
 		}
 	}
@@ -607,20 +607,20 @@ public class ReadDSTXMLFile extends DefaultHandler {
 		int i = 0;
 		double diff = 0.0;
 		if (stData != null) {
-			diff = stData.dSummary[0][0];
+			diff = stData.dSummary[dstStruct._INITIAL_HYDRO][dstStruct._TIME];
 			// Summary
-			for (i = 0; i < 8; i++)
-				stData.dSummary[i][0] = stData.dSummary[i][0] - diff;
+			for (i = 0; i < dstStruct._ROWS; i++)
+				stData.dSummary[i][dstStruct._TIME] = stData.dSummary[i][dstStruct._TIME] - diff;
 			// Time
 			if (stData.iShut_In_1 > 0) {
-				diff = stData.dShut_In_1[0][0];
+				diff = stData.dShut_In_1[0][dstStruct._TIME];
 				for (i = 0; i < stData.iShut_In_1; i++)
-					stData.dShut_In_1[i][0] = stData.dShut_In_1[i][0] - diff;
+					stData.dShut_In_1[i][dstStruct._TIME] = stData.dShut_In_1[i][dstStruct._TIME] - diff;
 			}
 			if (stData.iShut_In_2 > 0) {
-				diff = stData.dShut_In_2[0][0];
+				diff = stData.dShut_In_2[0][dstStruct._TIME];
 				for (i = 0; i < stData.iShut_In_2; i++)
-					stData.dShut_In_2[i][0] = stData.dShut_In_2[i][0] - diff;
+					stData.dShut_In_2[i][dstStruct._TIME] = stData.dShut_In_2[i][dstStruct._TIME] - diff;
 			}
 		}
 	}

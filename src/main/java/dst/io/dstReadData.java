@@ -22,7 +22,7 @@ public class dstReadData {
 		dstUtility utility = null;
 		// kid is appended as is, so it must already be valid in a query string.
 		file = new String(service() + "veltemex.dst_search_pkg.getXML?sKID=" + kid);
-		return new ReadDSTSearchXMLFile(1).Process(file);
+		return new ReadDSTSearchXMLFile(ReadDSTSearchXMLFile.URL).Process(file);
 	}
 
 	public static dstListStruct ReadDSTTest(String kid, dstListStruct st) {
@@ -40,7 +40,7 @@ public class dstReadData {
 		String file = null;
 		String[][] county = null;
 		file = new String(service() + "veltemex.dst_well_headers_pkg.getCounties");
-		county = new ReadCountiesXMLFile(1).Process(file);
+		county = new ReadCountiesXMLFile(ReadCountiesXMLFile.URL).Process(file);
 		return county;
 	}
 

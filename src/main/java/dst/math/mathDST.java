@@ -358,10 +358,10 @@ public class mathDST {
     ( int l_qav, double P0, double FR, double qav) {
     double psd=0.0;
     switch (l_qav) {
-    case 0:
+    case _FLUID:
       psd = 0.87*qav*FR;
       break;
-    case 1:
+    case _GAS:
       // For gas the result is sqrt(|0.87*qav*FR + P0²|) - P0. The absolute value keeps sqrt real
       // when the sum is negative. Codes other than 0 and 1 return 0.
       psd = 0.87*qav*FR + P0*P0;

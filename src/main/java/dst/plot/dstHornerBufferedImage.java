@@ -67,9 +67,9 @@ public class dstHornerBufferedImage {
     int w = width;
     int h = height;
 
-    // Types 0 and 1 widen the image for the left border and add 325 px below the plot for the text
-    // block. Other types copy the plot only, at its own size.
-    if ( horner_type==0 || horner_type==1 )
+    // Fluid and gas types widen the image for the left border and add 325 px below the plot for
+    // the text block. Other types copy the plot only, at its own size.
+    if ( horner_type==mathDST._FLUID || horner_type==mathDST._GAS )
       b = new BufferedImage (w+left_border, h+325, BufferedImage.TYPE_INT_RGB);
     else
       b = new BufferedImage (w, h, BufferedImage.TYPE_INT_RGB);
@@ -82,7 +82,7 @@ public class dstHornerBufferedImage {
     g.setFont (f);
     g.setColor (Color.white);
 
-    if ( horner_type==0 || horner_type==1 )
+    if ( horner_type==mathDST._FLUID || horner_type==mathDST._GAS )
       g.fillRect(0, 0, w+left_border, h+325);
     else
       g.fillRect (0, 0, w, h);
@@ -91,7 +91,7 @@ public class dstHornerBufferedImage {
     g.setColor (Color.black);
 
     double ax=0.0;
-    if (horner_type==0) {
+    if (horner_type==mathDST._FLUID) {
       s = new String(" m = 162.6 * q * B * u / (K * h)");
       g.drawString(s, i1, Y1);
       Y1+=inc+2; s = "  where";  g.drawString(s, i1, Y1);
@@ -102,7 +102,7 @@ public class dstHornerBufferedImage {
       Y1+=inc; s = "    viscosity (u) = " + ids[_u] + " cp"; g.drawString(s, i1, Y1);
       Y1+=inc; s = "    thickness (h) = " + ids[_h] + " ft"; g.drawString(s, i1,Y1);
       Y1+=inc; s = "    formation volume factor (B)  = " + ids[_beta] + " rb/stb"; g.drawString(s, i1, Y1);
-    } else if (horner_type==1) {
+    } else if (horner_type==mathDST._GAS) {
       s = new String(" m = 1637 * q * Tf * Z * u / (K * h)");
       g.drawString(s, i1, Y1);
       Y1+=inc+2; s = "  where";  g.drawString(s, i1, Y1);
@@ -117,7 +117,7 @@ public class dstHornerBufferedImage {
       Y1+=inc; s = "    gas deviation factor (Z)     = " + ids[_Z];
       g.drawString(s, i1, Y1);
     }
-    if ( horner_type==0 || horner_type==1 ) {
+    if ( horner_type==mathDST._FLUID || horner_type==mathDST._GAS ) {
       Y1+=inc+4; s = "    Permeability (K)             = " + ids[_K] + " md"; g.drawString(s, i1, Y1);
       Y1 += inc; s = "    Transmissibility (K*h/u)     = " + ids[_KHU] + " md-ft/cd";  g.drawString(s, i1, Y1);
       Y1 += inc; s = "    Permeability Thickness (K*h) = " + ids[_KH] + " md-ft";  g.drawString(s, i1, Y1);
@@ -152,25 +152,25 @@ public class dstHornerBufferedImage {
         g.drawString("porosity                     = " + ids[_PHI], 325, Y1+inc+inc+inc);
 
       // print PI for FLUID only
-      if (horner_type==0)
+      if (horner_type==mathDST._FLUID)
         g.drawString("Productivity Index      = " + ids[_PI] + " stb/day/psi", 10, Y1+inc+inc+inc+inc);
 
       // print gas gravity for GAS only, if given
-      if (horner_type==1) {
+      if (horner_type==mathDST._GAS) {
         if (ids[_G] > 0.0)
           g.drawString("specific gravity of gas      = " + ids[_G], 325, Y1+inc+inc+inc+inc);
       }
 
       int num = 5;
       switch ( horner_type ) {
-      case 0: s="Settled Production Rate = " + ids[_qa] + " stb/day"; break;
-      case 1: s = "Absolute Open Flow      = " + ids[_qAOF]  + " Mcf/day"; break;
+      case mathDST._FLUID: s="Settled Production Rate = " + ids[_qa] + " stb/day"; break;
+      case mathDST._GAS: s = "Absolute Open Flow      = " + ids[_qAOF]  + " Mcf/day"; break;
       }
 
       // Jumps num = 5 rows past Y1 so the rate line clears the four extra right-column rows.
       int Y = Y1+(inc*num);
       g.drawString(s, 10, Y);
-      if (horner_type==1) {
+      if (horner_type==mathDST._GAS) {
         if (ids[_Pwfc] > 0.0) {
           Y += inc+6;
           g.drawString("Flowing Pressure (Turbulence) = " + ids[_Pwfc] + " psi", 10, Y);
