@@ -116,7 +116,6 @@ public class dstDataFlowPanel  extends JPanel
       JPanel pnlNorth = new JPanel();
       JPanel pnlGrid = new JPanel();
       JPanel pnlCenter = new JPanel();
-      JPanel pnlSouth = new JPanel();
       JPanel pnlTable1 = new JPanel();        // Table #1 container panel
       JPanel pnlTable2 = new JPanel();        // Table #2 container panel
       JScrollPane s_pnlTable1 = new JScrollPane();
@@ -394,9 +393,6 @@ public class dstDataFlowPanel  extends JPanel
     * 2 is set only when the header has a non-empty API.
     */
    private void getPlotStructure() {
-      double dMinRange = 0.0d;
-      double dMaxRange = 0.0d;
-
       stPlot = new dstPlotHornerStruct(); // Create data structure
 
       stPlot.sTitle1 = new String("Horner Plot (Fluid DST)");
@@ -429,8 +425,6 @@ public class dstDataFlowPanel  extends JPanel
       int iRow;
       int iCount = 0;
       double dY0  = 0.0d;
-      double dX   = 0.0d;
-      double dY   = 0.0d;
       double dMin = 0.0d;
       double dMax = 0.0d;
 

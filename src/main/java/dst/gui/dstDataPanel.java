@@ -168,7 +168,6 @@ public class dstDataPanel
       JPanel      panel = new JPanel();
       JPanel      panel1 = new JPanel();
       JPanel      panel2 = new JPanel();
-      JPanel      panel3 = new JPanel();
       JPanel      panel4 = new JPanel();
       JPanel      panel5 = new JPanel();
 
@@ -742,10 +741,6 @@ public class dstDataPanel
    //
    private void getPlotStructure() {
 
-      // Initialize
-      double dX = 0.;
-      double dY = 0.;
-
       // Create a new dstPlotHornerStruct
       stPlot = new dstPlotHornerStruct();
 
@@ -1201,10 +1196,9 @@ public class dstDataPanel
       // Fits y against log10 of the Horner ratio for each shut-in and keeps the larger element 1
       // of the two fits as the intercept. At a ratio of 1, log10 is 0, so this is the value
       // extrapolated to infinite shut-in time. The result is then padded and rounded up.
-      double[][] pDouble = (double [][]) null;
-      double[] pHorner = (double []) null;
+      double[][] pDouble = null;
+      double[] pHorner = null;
       double dDigits = 0.;
-      int nOrder = 0;
 
       double dResult = 0.;
 
@@ -1240,7 +1234,7 @@ public class dstDataPanel
          }
 
          // Get shut-in period 2 data
-         pDouble = (double [][]) null;
+         pDouble = null;
 
          // stPlot != null
          pDouble = new double[stPlot.iRows2][2];
@@ -1342,7 +1336,7 @@ public class dstDataPanel
 
    public double[][] getShutInData(int nTable) {
 
-      double[][] result = (double[][]) null;
+      double[][] result = null;
 
       // Other table numbers give null. The table is asked for _COLUMNS (3) columns.
       switch (nTable) {
@@ -1512,7 +1506,7 @@ public class dstDataPanel
                        int nRows,
                        double[][] dHorner) {
 
-      String[][] sData = (String [][]) null;
+      String[][] sData = null;
       int nRow = 0;
       int nCol = 0;
 
@@ -1663,7 +1657,6 @@ public class dstDataPanel
    public void setFlow(dstStruct pTest) {
 
       // Initialize
-      double dW = 0.;
       int nFlow = 0;
       double dTotalTime = 0.;
       double dTime = 0.;
@@ -1728,9 +1721,6 @@ public class dstDataPanel
    //
    public void setData(int nField,
                        double dValue) {
-
-      // Initialize
-      double dY = 0.;
 
       // Load of the empirical results into the data object
       if (st != null) {

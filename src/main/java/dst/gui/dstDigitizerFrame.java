@@ -3,7 +3,6 @@ package dst.gui;
 import cmn.cmnString;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -227,7 +226,7 @@ public class dstDigitizerFrame extends JFrame implements ActionListener, Observe
   protected void focusLost(FocusEvent e) {
     JTextField txt = (JTextField) e.getSource();
     if (!cmnString.isNumeric(txt.getText()))
-      JOptionPane.showMessageDialog((Component) null, "The Scale Value is a Numeric Field ",
+      JOptionPane.showMessageDialog(null, "The Scale Value is a Numeric Field ",
                                     "ERROR", JOptionPane.ERROR_MESSAGE);
     else
       getScale();

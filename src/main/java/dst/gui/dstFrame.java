@@ -11,7 +11,6 @@ import dst.plot.dstPlotHornerStruct;
 import veltemex.veltemexHeadersStruct;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -429,7 +428,7 @@ public class dstFrame extends JFrame implements ActionListener, ChangeListener, 
     if (e.getSource() == txtTop || e.getSource() == txtBase) {
       String text = ((JTextField) e.getSource()).getText();
       if (!cmnString.isNumeric(text))
-        JOptionPane.showMessageDialog((Component) null, "The Depth Value is a Numeric Field ",
+        JOptionPane.showMessageDialog(null, "The Depth Value is a Numeric Field ",
                                       "ERROR", JOptionPane.ERROR_MESSAGE);
       else if (e.getSource() == txtTop)
         st.depthStart = cmnString.stringToDouble(text);

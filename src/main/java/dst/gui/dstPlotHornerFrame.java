@@ -13,7 +13,6 @@ import gui.guiSearchDirectoryFrame;
 import java.awt.BasicStroke;
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics2D;
@@ -294,7 +293,7 @@ public class dstPlotHornerFrame extends JFrame implements ActionListener, Change
       if (txt != txtInput[i] || txt.getText().trim().equals("" + ids[INPUT[i]]))
         continue;
       if (!cmnString.isNumeric(txt.getText())) {
-        JOptionPane.showMessageDialog((Component) null, "The " + INPUT_LABEL[i] + " Value is a Numeric Field ",
+        JOptionPane.showMessageDialog(null, "The " + INPUT_LABEL[i] + " Value is a Numeric Field ",
                                       "ERROR", JOptionPane.ERROR_MESSAGE);
         return;
       }

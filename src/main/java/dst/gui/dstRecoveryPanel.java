@@ -238,7 +238,6 @@ int[] colFormats = {dstTable.D, dstTable.S, dstTable.D};
 	JPanel pButtons = new JPanel();
 	JPanel pTVolume = new JPanel();
 
-	JLabel lblRecRem = new JLabel();
 	JPanel pRec = new JPanel();
 	JPanel pRecRem = new JPanel();
 

@@ -6,7 +6,6 @@ import dst.dstStruct;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
@@ -135,7 +134,6 @@ public class dstSummaryPanel extends JPanel implements ActionListener {
     JPanel serialLabelPanel = new JPanel();
     JLabel serialLabel = new JLabel();
     JPanel readingPanel = new JPanel();
-    JLabel readLabel = new JLabel();
     JPanel middlePanel = new JPanel();
     JPanel pressureLabelPanel = new JPanel();
     JLabel pressureLabel = new JLabel();
@@ -295,7 +293,7 @@ public class dstSummaryPanel extends JPanel implements ActionListener {
   public double[][] getSummaryData() {
     // Returns the live table contents as rows by 3 numeric columns, with non-numeric cells read as
     // 0.0. The result is null only once close has cleared pTable.
-    double[][] data = (double[][]) null;
+    double[][] data = null;
     if (pTable != null)
       data = pTable.get_doubleData(_COLUMNS);
     return data;
@@ -356,7 +354,7 @@ public class dstSummaryPanel extends JPanel implements ActionListener {
     // data must hold at least 8 rows of 3 values, and dstStruct.ANNOTATION at least 8 entries, or
     // indexing fails. A null array leaves the table as it was. Each value is written as Java's
     // default double text, so 1500 becomes "1500.0", which the table parses back to a Double.
-    String sData[][] = (String[][]) null;
+    String sData[][] = null;
     if (data != null) {
       sData = new String[_ROWS][_COLUMNS + 1];
       for (int i=0; i<_ROWS; i++) {
@@ -503,7 +501,7 @@ public class dstSummaryPanel extends JPanel implements ActionListener {
     if (check == 1) {
       // A null parent centres the dialog on the screen.
       if (!cmnString.isNumeric(text))
-        JOptionPane.showMessageDialog((Component) null, message, "ERROR", JOptionPane.ERROR_MESSAGE);
+        JOptionPane.showMessageDialog(null, message, "ERROR", JOptionPane.ERROR_MESSAGE);
       else {
         if (e.getSource() == txtPressure)
           if(notifier != null)

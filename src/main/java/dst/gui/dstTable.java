@@ -39,7 +39,7 @@ public class dstTable {
    */
   private int[] iLength = new int[] {8,8,8,40};
   private int[] iFormat = new int[] {D,D,D,S};
-  private Object[][] oData = (Object[][]) null;
+  private Object[][] oData = null;
   private guiTable pTable = null;
 
   /**
@@ -137,8 +137,8 @@ public class dstTable {
     bColumn = null;
     iLength = null;
     iFormat = null;
-    sData = (String[][]) null;
-    oData = (Object[][]) null;
+    sData = null;
+    oData = null;
     if (pTable != null)
       pTable.close();
     pTable = null;
@@ -243,7 +243,7 @@ public class dstTable {
     // Picks up current edits and rows from the view. Cells whose trimmed text fails isNumeric, and
     // null cells, give 0.0.
     String text = new String("");
-    double[][] data = (double[][]) null;
+    double[][] data = null;
 
     getData();
 
@@ -262,7 +262,7 @@ public class dstTable {
   }
 
   public String[][] getStringData() {
-    String[][] result = (String[][]) null;
+    String[][] result = null;
 
     // Null cells, including those left null by populateList, come back as "".
     getData();

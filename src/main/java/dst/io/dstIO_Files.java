@@ -10,7 +10,7 @@ import util.utilImageIO;
  * Static helpers that save a plot as PNG and write an HTML page showing it.
  */
 public class dstIO_Files {
-	public static void createImage(String path, String name, java.awt.image.BufferedImage img) {
+	public static void createImage(String path, String name, BufferedImage img) {
 		// Save the image as a PNG file
 		String fileDst = new String(path + "/" + name + ".png");
 		utilImageIO image = new utilImageIO(img);

@@ -18,22 +18,18 @@ public class dstReadData {
 
 	public static dstSearchStruct ReadDSTSearch(String kid) {
 		String file = null;
-		String local = new String("");
-		dstUtility utility = null;
 		// kid is appended as is, so it must already be valid in a query string.
 		file = new String(service() + "veltemex.dst_search_pkg.getXML?sKID=" + kid);
 		return new ReadDSTSearchXMLFile(ReadDSTSearchXMLFile.URL).Process(file);
 	}
 
 	public static dstListStruct ReadDSTTest(String kid, dstListStruct st) {
-		String local = new String("");
 		String file = null;
 		dstStruct stData = null;
-		dstUtility utility = null;
 		file = new String(service() + "veltemex.dst_test_pkg.getXML?sKID=" + kid);
 		// URL type hands the address to the parser as the system id.
 		stData = new ReadDSTXMLFile(ReadDSTXMLFile.URL).Process(file);
-		return utility.add(stData, st);
+		return dstUtility.add(stData, st);
 	}
 	
 	public static String[][] ReadCounties() {

@@ -25,7 +25,6 @@ public class mathDST {
 
     double sx = 0.0;  double sx2 = 0.0;
     double sy = 0.0;  double sxy = 0.0;
-    double sy2 = 0.0;
 
     if (n > 0) {
       // The count goes up with i, so it equals x2-x1. n is only checked for being positive and
@@ -189,8 +188,8 @@ public class mathDST {
     double p0, double p1, double s, double qav, double trans,
     double komp, double porosity, double u, double rw) {
     double FR, d1;
-    double P, PWF;
-    FR = 0.0;  P = 0.0;  PWF = 0.0;
+    double P;
+    FR = 0.0;  P = 0.0;
     // Falls back to the effective ratio unless every divisor and the slope are positive. qav*trans
     // must also be positive, or the log10 below gives NaN.
     if ( (komp > 0.0) && (porosity>0.0) && (u > 0.0) &&  (rw > 0.0) && (s > 0.0)) {
@@ -226,11 +225,10 @@ public class mathDST {
   public static double Eff_Damage_Ratio
     (int fluid, double p0, double p1, double s, double t1) {
       double FR, d1;
-      double P,PWF;
+      double P;
 
       FR = 0.0;
       P = 0.0;
-      PWF = 0.0;
       d1 = 0.0;
 
       // Both tests keep the log10 defined and stop a zero slope; otherwise the result is 0.0.
@@ -262,7 +260,7 @@ public class mathDST {
   public static double Skin_Factor (int fluid, double p0, double p1,
     double s, double qav, double trans, double komp, double phi, double u, double rw) {
     double S=0.0, d1=0.0;
-    double P=0.0, PWF=0.0;
+    double P=0.0;
 
     // If any input is not positive, the six-argument overload is used instead, and it needs no
     // rock or fluid properties. A _GAS_ code, or any other code, leaves S at 0.
@@ -300,7 +298,7 @@ public class mathDST {
   public static double Skin_Factor (int fluid, double p0, double p1,
     double s, double qav, double trans) {
     double S=0.0;
-    double P=0.0, PWF=0.0;
+    double P=0.0;
     double d1=0.0;
 
     if ((s > 0.0) && (qav > 0.0) && (trans > 0.0) && (p0 > 0.0)) {
@@ -335,10 +333,8 @@ public class mathDST {
     (double P0, double u, double Z, double T, double qav, double phi,
      double k, double t, double h) {
 
-    double q=0.0, r=0.0;
-
-    // This returns a pressure; q and r are never used. Whatever k, phi, t and h are, zero values
-    // give an infinite or NaN result, because nothing guards them.
+    // This returns a pressure. Whatever k, phi, t and h are, zero values give an infinite or NaN
+    // result, because nothing guards them.
     return Math.round(1000.0*Math.sqrt((P0+14.65)*(P0+14.65) +
      0.129*u*Z*T*qav*qav/(k*k*Math.pow( phi, 1.3333 )) *
       (1.0/t-1.0/h))) /1000.0;
