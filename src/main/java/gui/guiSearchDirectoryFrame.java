@@ -109,9 +109,9 @@ public class guiSearchDirectoryFrame extends JFrame implements ActionListener {
 		TitledBorder filenameBorder = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(165, 163, 151)),"Filename:");
 
 		// Set Properties
-		directoryBorder.setTitleFont(new Font("Dialog",1, 11));
-		imageFilenameBorder.setTitleFont(new Font("Dialog",1, 11));
-		filenameBorder.setTitleFont(new Font("Dialog",1, 11));
+		directoryBorder.setTitleFont(new Font("Dialog", Font.BOLD, 11));
+		imageFilenameBorder.setTitleFont(new Font("Dialog", Font.BOLD, 11));
+		filenameBorder.setTitleFont(new Font("Dialog", Font.BOLD, 11));
 
 		// Set Properties
 		setTitle("Select a Different Directory Path");
@@ -119,11 +119,11 @@ public class guiSearchDirectoryFrame extends JFrame implements ActionListener {
 
 		buttonPanel.setBorder(BorderFactory.createEtchedBorder());
 
-		btnContinue.setFont(new java.awt.Font("Dialog", 1, 11));
+		btnContinue.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
 		btnContinue.setText("Continue");
 		btnContinue.addActionListener(this);
 
-		btnCancel.setFont(new java.awt.Font("Dialog", 1, 11));
+		btnCancel.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
 		btnCancel.setText("Cancel");
 		btnCancel.addActionListener(this);
 
@@ -137,7 +137,7 @@ public class guiSearchDirectoryFrame extends JFrame implements ActionListener {
 		txtDirectory.setText(sDirectory);
 		txtDirectory.addFocusListener(new guiSearchDirectoryFrameFocusAdapter(this));
 
-		btnSearch.setFont(new java.awt.Font("Dialog", 1, 11));
+		btnSearch.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
 		btnSearch.setText("Search");
 		btnSearch.addActionListener(this);
 

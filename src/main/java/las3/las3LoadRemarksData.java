@@ -70,7 +70,7 @@ public class las3LoadRemarksData
                 {
                     // Parameter mnemonics are upper-cased before comparing, so "geostrt" also
                     // matches; PARAM mnemonics must stay upper case.
-                    if(LAS.sParams[i][0].toUpperCase().equals(PARAM[k][_MNEMONIC]))
+                    if(LAS.sParams[i][_MNEMONIC].toUpperCase().equals(PARAM[k][_MNEMONIC]))
                     {
                         //set the parameter value
                         switch(k)
@@ -155,7 +155,7 @@ public class las3LoadRemarksData
                         for(int h=0;h<CURVES.iCount;h++)
                         {
                             // When more than one curve matches, the last match is used.
-                            if(LAS.sCurves[k][0].equals(CURVES.stItem[h].sMnemonic))
+                            if(LAS.sCurves[k][_MNEMONIC].equals(CURVES.stItem[h].sMnemonic))
                             {
                                 iCurve = h;
                             }
@@ -188,7 +188,7 @@ public class las3LoadRemarksData
         int iData = 0;
         // Maps the mnemonic to a column: 0 is start depth, 1 end depth, 2 thickness, 3 remark
         // text. Any other result is ignored.
-        int iCurve = veltemexRemarkStandardTools.getRow(1,sMnemonic);
+        int iCurve = veltemexRemarkStandardTools.getRow(veltemexRemarkStandardTools._C_MNEM,sMnemonic);
         String sYN = "";
         String sString = new String("" + dDepth);
         if(ITEM != null)
@@ -336,16 +336,16 @@ public class las3LoadRemarksData
             {
                 LAS.sCurves[iRow][k] = new String("");
             }
-            LAS.sCurves[iRow][0] = new String(veltemexRemarkStandardTools.CURVES[i][1]);
-            LAS.sCurves[iRow][1] = new String(veltemexRemarkStandardTools.CURVES[i][3]);
-            LAS.sCurves[iRow][3] = new String(veltemexRemarkStandardTools.CURVES[i][2]);
-            LAS.sCurves[iRow][4] = new String("S");
+            LAS.sCurves[iRow][_MNEMONIC] = new String(veltemexRemarkStandardTools.CURVES[i][veltemexRemarkStandardTools._C_MNEM]);
+            LAS.sCurves[iRow][_UNIT] = new String(veltemexRemarkStandardTools.CURVES[i][3]);
+            LAS.sCurves[iRow][_DESCRIPTION] = new String(veltemexRemarkStandardTools.CURVES[i][2]);
+            LAS.sCurves[iRow][_FORMAT] = new String("S");
             // depth and thickness curves are numeric
             if(i < 3)
             {
                 // Columns 0 to 2 (depths and thickness) are numeric "F"; only the remark text
                 // stays "S".
-                LAS.sCurves[iRow][4] = new String("F");
+                LAS.sCurves[iRow][_FORMAT] = new String("F");
             }
             iRow = iRow + 1;
         }//rows (curves)

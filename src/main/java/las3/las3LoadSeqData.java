@@ -57,7 +57,7 @@ public class las3LoadSeqData
                     for(int j=0;j<_PARAM_COLS;j++)
                     {
                         // Empty PARAM cells are skipped, so a blank mnemonic matches nothing.
-                        if(PARAM[k][j].length() > 0 && LAS.sParams[i][0].toUpperCase().equals(PARAM[k][j]))
+                        if(PARAM[k][j].length() > 0 && LAS.sParams[i][_MNEMONIC].toUpperCase().equals(PARAM[k][j]))
                         {
                             //set the parameter value
                             switch(k)
@@ -125,7 +125,7 @@ public class las3LoadSeqData
                         for(int h=0;h<CURVES.iCount;h++)
                         {
                             // When more than one curve matches, the last match is used.
-                            if(LAS.sCurves[k][0].equals(CURVES.stItem[h].sMnemonic))
+                            if(LAS.sCurves[k][_MNEMONIC].equals(CURVES.stItem[h].sMnemonic))
                             {
                                 iCurve = h;
                             }
@@ -157,7 +157,7 @@ public class las3LoadSeqData
     {
         int iData = 0;
         // Column 2 sets both sMnemonic and abbrev to the same text; column 3 is the sequence.
-        int iCurve = seqStandardTools.getRow(1,sMnemonic);
+        int iCurve = seqStandardTools.getRow(seqStandardTools._C_MNEM,sMnemonic);
         String sYN = "";
         String sString = new String("" + dDepth);
         if(ITEM != null)
@@ -295,10 +295,10 @@ public class las3LoadSeqData
             {
                 LAS.sCurves[iRow][k] = new String("");
             }
-            LAS.sCurves[iRow][0] = new String(seqStandardTools.CURVES[i][1]);
-            LAS.sCurves[iRow][1] = new String(seqStandardTools.CURVES[i][3]);
-            LAS.sCurves[iRow][3] = new String(seqStandardTools.CURVES[i][2]);
-            LAS.sCurves[iRow][4] = new String(seqStandardTools.CURVES[i][4]);
+            LAS.sCurves[iRow][_MNEMONIC] = new String(seqStandardTools.CURVES[i][seqStandardTools._C_MNEM]);
+            LAS.sCurves[iRow][_UNIT] = new String(seqStandardTools.CURVES[i][3]);
+            LAS.sCurves[iRow][_DESCRIPTION] = new String(seqStandardTools.CURVES[i][2]);
+            LAS.sCurves[iRow][_FORMAT] = new String(seqStandardTools.CURVES[i][4]);
             iRow = iRow + 1;
         }//rows (curves)
         // add data

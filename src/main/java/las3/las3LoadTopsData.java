@@ -64,7 +64,7 @@ public static stratListStruct getData(las3Struct lasData) {
 				for( int iItem=0 ; iItem<_PARAM_COLS ; iItem++ ) {
 
 					//**TODO  double check with others as to which place to compare with ASSOCIATION
-					if( PARAM[iTerm][iItem].length() > 0 && lasData.sParams[iRow][0].toUpperCase().equals(PARAM[iTerm][iItem]) ) {
+					if( PARAM[iTerm][iItem].length() > 0 && lasData.sParams[iRow][_MNEMONIC].toUpperCase().equals(PARAM[iTerm][iItem]) ) {
 
 						switch( iTerm ) {
 
@@ -76,11 +76,11 @@ public static stratListStruct getData(las3Struct lasData) {
 								break;
 							case _TOPS:
 
-								FmvData.sTOPS                              = new String(lasData.sParams[iRow][2]);
+								FmvData.sTOPS                              = new String(lasData.sParams[iRow][_VALUE]);
 								break;
 							case _TOPDR:
 
-								FmvData.sTOPDR                             = new String(lasData.sParams[iRow][2]);
+								FmvData.sTOPDR                             = new String(lasData.sParams[iRow][_VALUE]);
 
 								break;
 						}
@@ -143,7 +143,7 @@ public static stratListStruct
 					// last one wins. Columns with no matching definition are skipped.
 					for( int iColdef=0 ; iColdef<lasCurveList.iCount ; iColdef++ ) {
 
-						if( lasData.sCurves[iCol][0].equals(lasCurveList.stItem[iColdef].sMnemonic) ) {
+						if( lasData.sCurves[iCol][_MNEMONIC].equals(lasCurveList.stItem[iColdef].sMnemonic) ) {
 
 							iTerm                                          = iColdef;
 						}
@@ -183,7 +183,7 @@ public static stratStruct
 
 		// getRow maps the mnemonic to a standard curve index from 0 to 19. Any other result leaves
 		// stFM unchanged.
-		iRow                                                               = stratStandardTools.getRow(1,sMnemonic);
+		iRow                                                               = stratStandardTools.getRow(stratStandardTools._C_MNEM,sMnemonic);
 
 		switch( iRow ) {
 			case 0: 
@@ -385,9 +385,9 @@ public static las3Struct
 
 		for( int i=0 ; i<lData.iParamRows ; i++ ) {
 
-			lData.sParams[i][0]                                            = new String(PARAM[i][0]);
-			lData.sParams[i][3]                                            = new String(PARAM[i][1]);
-			lData.sParams[i][4]                                            = new String("S");
+			lData.sParams[i][_MNEMONIC]                                    = new String(PARAM[i][0]);
+			lData.sParams[i][_DESCRIPTION]                                 = new String(PARAM[i][1]);
+			lData.sParams[i][_FORMAT]                                      = new String("S");
 
 			// IQKGS is written with an empty value; getData reads only its presence.
 			switch( i ) {
@@ -395,11 +395,11 @@ public static las3Struct
 				case _IQ_KGS:
 					break;
 				case _TOPS:
-					lData.sParams[i][2]                                    = new String(Tops.sTOPS);
+					lData.sParams[i][_VALUE]                               = new String(Tops.sTOPS);
 
 					break;
 				case _TOPDR:
-					lData.sParams[i][2]                                    = new String(Tops.sTOPDR);
+					lData.sParams[i][_VALUE]                               = new String(Tops.sTOPDR);
 
 					break;
 			}
@@ -484,16 +484,16 @@ public static las3Struct
 					lData.sCurves[iRow][ii]                                = new String("");
 				}
 
-				lData.sCurves[iRow][0]                                     = 
-					new String(stratStandardTools.CURVES[i][1]);
-				lData.sCurves[iRow][1]                                     = 
+				lData.sCurves[iRow][_MNEMONIC]                             = 
+					new String(stratStandardTools.CURVES[i][stratStandardTools._C_MNEM]);
+				lData.sCurves[iRow][_UNIT]                                 = 
 					new String(stratStandardTools.CURVES[i][3]);
-				lData.sCurves[iRow][3]                                     = 
+				lData.sCurves[iRow][_DESCRIPTION]                          = 
 					new String(stratStandardTools.CURVES[i][2]);
-				lData.sCurves[iRow][4]                                     = new String("S");
+				lData.sCurves[iRow][_FORMAT]                               = new String("S");
 
 				// The format is "F" when the curve has a unit and "S" otherwise.
-				if( lData.sCurves[iRow][1].length() > 0 ) lData.sCurves[iRow][4] = new String("F");
+				if( lData.sCurves[iRow][_UNIT].length() > 0 ) lData.sCurves[iRow][_FORMAT] = new String("F");
 
 				iRow++;
 			}

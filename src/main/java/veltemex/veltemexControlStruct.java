@@ -1,5 +1,7 @@
 package veltemex;
 
+import las.lasStandardTools;
+
 /**
  * <p>Title: veltemexControlStruct</p>
  * <p>Description: veltemex control data structure </p>
@@ -53,12 +55,12 @@ public class veltemexControlStruct {
   /**
    * iPHITool and iOHMTool are row indices into lasStandardTools.LAS_TOOLS when printed.
    */
-  public int iPHITool = 8;
+  public int iPHITool = lasStandardTools._NPHI;
 
   public int iOHM = _NO;
   public double dOHMMin = 0.0;
   public double dOHMMax = 500.0;
-  public int iOHMTool = 18;
+  public int iOHMTool = lasStandardTools._ILD;
 
   public double dGRNMin = 0.0;
   public double dGRNMax = 100.0;

@@ -46,11 +46,11 @@ public class veltemexControlUtility {
       control.iPHI = veltemexControlStruct._NO;
       control.dPHIMin = 0.0;
       control.dPHIMax = 0.30;
-      control.iPHITool = 8;
+      control.iPHITool = lasStandardTools._NPHI;
       control.iOHM = veltemexControlStruct._NO;
       control.dOHMMin = 0.0;
       control.dOHMMax = 500.0;
-      control.iOHMTool = 18;
+      control.iOHMTool = lasStandardTools._ILD;
       control.dGRNMin = 0.0;
       control.dGRNMax = 100.0;
       control.dGRCMin = 0.0;

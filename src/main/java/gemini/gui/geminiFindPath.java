@@ -87,8 +87,8 @@ public class geminiFindPath extends JFrame implements ActionListener
 
 		TitledBorder titledBorder1 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(165, 163, 151)),"Enter Directory Path:");
 		TitledBorder titledBorder2 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(165, 163, 151)),"Enter Filename:");
-		titledBorder1.setTitleFont(new java.awt.Font("Dialog", 1, 11));
-		titledBorder2.setTitleFont(new java.awt.Font("Dialog", 1, 11));
+		titledBorder1.setTitleFont(new java.awt.Font("Dialog", Font.BOLD, 11));
+		titledBorder2.setTitleFont(new java.awt.Font("Dialog", Font.BOLD, 11));
 		//----------------------------------------------------------
 		this.getContentPane().setLayout(new BorderLayout());
 		this.setTitle("Enter Directory Path & Filename");
@@ -98,7 +98,7 @@ public class geminiFindPath extends JFrame implements ActionListener
 
 		panel2.setLayout(new BorderLayout());
 		txtArea.setText("Do you wish to save this data so it can be shared with othter GEMINI Tools?");
-		txtArea.setFont(new java.awt.Font("Dialog", 1, 14));
+		txtArea.setFont(new java.awt.Font("Dialog", Font.BOLD, 14));
 		txtArea.setEditable(false);
 		txtArea.setRows(2);
 		txtArea.setLineWrap(true);

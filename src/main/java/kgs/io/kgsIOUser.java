@@ -63,7 +63,7 @@ public class kgsIOUser
     kgsUserStruct ku = null;
     String sUrl = new String(service() + "veltemex.veltemex.veltemex_users_pkg.getXML?sEmail=" + sEmail + "&sPassword=" + sPassword);
 
-        ku = getUser(1, sUrl);
+        ku = getUser(ReadUsersXMLFile.URL, sUrl);
         
     return ku;
   } // login
@@ -73,7 +73,7 @@ public class kgsIOUser
     kgsUserStruct ku = null;
     String sUrl = new String(service() + "veltemex.veltemex.veltemex_users_pkg.getXML?sKEY=" + sKEY);
 
-        ku = getUser(1, sUrl);
+        ku = getUser(ReadUsersXMLFile.URL, sUrl);
         
     return ku;
            
@@ -137,7 +137,7 @@ public class kgsIOUser
     String sUrl = new String(sHome + File.separator + USER_XML);
 
            if (exists())
-               Object = getUser(0, sUrl);
+               Object = getUser(ReadUsersXMLFile.FILE, sUrl);
 
     return Object; 
 

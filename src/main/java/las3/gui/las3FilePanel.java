@@ -102,8 +102,8 @@ public class las3FilePanel extends JPanel implements ActionListener {
     TitledBorder tb_Curves = new TitledBorder(new EtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151)),"~"+sType+"_Definition");
     TitledBorder tb_Param  = new TitledBorder(new EtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151)),"~"+sType+"_Parameters");
 
-    tb_Curves.setTitleFont(new java.awt.Font("Dialog", 1, 11));
-    tb_Param.setTitleFont(new java.awt.Font("Dialog", 1, 11));
+    tb_Curves.setTitleFont(new java.awt.Font("Dialog", Font.BOLD, 11));
+    tb_Param.setTitleFont(new java.awt.Font("Dialog", Font.BOLD, 11));
     this.setLayout(new BorderLayout());
 
     /*****************************************************************
@@ -207,7 +207,7 @@ public class las3FilePanel extends JPanel implements ActionListener {
       
       jp_P.setLayout(new BorderLayout());
       
-      jl_Mnem.setFont(new java.awt.Font("Monospaced", 1, 11));
+      jl_Mnem.setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
       jl_Mnem.setText("MNEM           ");
 
       jp_PP.setLayout(new BorderLayout());
@@ -215,18 +215,18 @@ public class las3FilePanel extends JPanel implements ActionListener {
       jp_Unit.setLayout(new BorderLayout());
       jp_Unit.setPreferredSize(new Dimension(180,10));
       
-      jl_Unit.setFont(new java.awt.Font("Monospaced", 1, 11));
+      jl_Unit.setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
       jl_Unit.setText(".UNIT   ");
-      jl_Value.setFont(new java.awt.Font("Monospaced", 1, 11));
+      jl_Value.setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
       jl_Value.setHorizontalAlignment(SwingConstants.CENTER);
       jl_Value.setText("VALUE");
       jp_Description.setLayout(new BorderLayout());
-      jl_Colon.setFont(new java.awt.Font("Monospaced", 1, 11));
+      jl_Colon.setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
       jl_Colon.setText(" : ");
-      jl_Descrip.setFont(new java.awt.Font("Monospaced", 1, 11));
+      jl_Descrip.setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
       jl_Descrip.setHorizontalAlignment(SwingConstants.CENTER);
       jl_Descrip.setText("DESCRIPTION");
-      jl_Format.setFont(new java.awt.Font("Monospaced", 1, 11));
+      jl_Format.setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
       jl_Format.setText("{ Format } | Association");
 
       jp_L.add(jp_P, null);
@@ -279,7 +279,7 @@ public class las3FilePanel extends JPanel implements ActionListener {
           sTM=setPadding(st3LAS.sParams[iLP][_MNEMONIC],iX);
 
           lbl_Mnem_E[iC]=new JLabel();
-          lbl_Mnem_E[iC].setFont(new java.awt.Font("Monospaced", 1, 11));
+          lbl_Mnem_E[iC].setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
           lbl_Mnem_E[iC].setText(sTM+" .");
 
           jp_ParamM[iC]=new JPanel();
@@ -306,7 +306,7 @@ public class las3FilePanel extends JPanel implements ActionListener {
           jp_ParamD[iC]=new JPanel();
           jp_ParamD[iC].setLayout(new BorderLayout());
           jlbl_Colon[iC]=new JLabel();
-          jlbl_Colon[iC].setFont(new java.awt.Font("Monospaced", 1, 11));
+          jlbl_Colon[iC].setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
           jlbl_Colon[iC].setText(" : ");
 
           txtDesc_E[iC]=new JTextField();
@@ -322,7 +322,7 @@ public class las3FilePanel extends JPanel implements ActionListener {
           jp_ParamF[iC].setLayout(new BorderLayout());
     
           jlbl_OBrace[iC]=new JLabel();
-          jlbl_OBrace[iC].setFont(new java.awt.Font("Monospaced", 1, 11));
+          jlbl_OBrace[iC].setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
           jlbl_OBrace[iC].setText("{");
           // This rewrites the format cell of st3LAS itself while the panel is built, and no
           // observer is told. An empty format becomes "S". The step below then replaces any format
@@ -346,10 +346,10 @@ public class las3FilePanel extends JPanel implements ActionListener {
           txtFormat_E[iC].setHorizontalAlignment(SwingConstants.CENTER);
           txtFormat_E[iC].addFocusListener(new las3FilePanelFocusAdapter(this));
           jlbl_CBrace[iC]=new JLabel();
-          jlbl_CBrace[iC].setFont(new java.awt.Font("Monospaced", 1, 11));
+          jlbl_CBrace[iC].setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
           jlbl_CBrace[iC].setText("}");
           jlbl_Pipe[iC]=new JLabel();
-          jlbl_Pipe[iC].setFont(new java.awt.Font("Monospaced", 1, 11));
+          jlbl_Pipe[iC].setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
           jlbl_Pipe[iC].setText("|");
 
           txtAssoc_E[iC]=new JTextField();
@@ -443,7 +443,7 @@ public class las3FilePanel extends JPanel implements ActionListener {
       
       jp_P.setLayout(new BorderLayout());
       
-      jl_Mnem.setFont(new java.awt.Font("Monospaced", 1, 11));
+      jl_Mnem.setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
       jl_Mnem.setText("MNEM           ");
 
       jp_PP.setLayout(new BorderLayout());
@@ -451,19 +451,19 @@ public class las3FilePanel extends JPanel implements ActionListener {
       jp_Unit.setLayout(new BorderLayout());
       jp_Unit.setPreferredSize(new Dimension(180,10));
       
-      jl_Unit.setFont(new java.awt.Font("Monospaced", 1, 11));
+      jl_Unit.setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
       jl_Unit.setText(".UNIT   ");
-      jl_Value.setFont(new java.awt.Font("Monospaced", 1, 11));
+      jl_Value.setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
       jl_Value.setHorizontalAlignment(SwingConstants.CENTER);
       jl_Value.setText("VALUE");
       jp_Description.setLayout(new BorderLayout());
-      jl_Colon.setFont(new java.awt.Font("Monospaced", 1, 11));
+      jl_Colon.setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
       jl_Colon.setText(" : ");
 
-      jl_Descrip.setFont(new java.awt.Font("Monospaced", 1, 11));
+      jl_Descrip.setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
       jl_Descrip.setHorizontalAlignment(SwingConstants.CENTER);
       jl_Descrip.setText("DESCRIPTION");
-      jl_Format.setFont(new java.awt.Font("Monospaced", 1, 11));
+      jl_Format.setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
       jl_Format.setText("{ Format } | Association");
 
       jp_L.add(jp_P, null);
@@ -516,7 +516,7 @@ public class las3FilePanel extends JPanel implements ActionListener {
           sTM=setPadding(st3LAS.sCurves[iLL][_MNEMONIC],iX);
 
           lbl_Mnem_L[iC]=new JLabel();
-          lbl_Mnem_L[iC].setFont(new java.awt.Font("Monospaced", 1, 11));
+          lbl_Mnem_L[iC].setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
           lbl_Mnem_L[iC].setText(sTM+" .");
 
           jp_CurveM[iC]=new JPanel();
@@ -541,7 +541,7 @@ public class las3FilePanel extends JPanel implements ActionListener {
           jp_CurveD[iC]=new JPanel();
           jp_CurveD[iC].setLayout(new BorderLayout());
           jlbl_Colon[iC]=new JLabel();
-          jlbl_Colon[iC].setFont(new java.awt.Font("Monospaced", 1, 11));
+          jlbl_Colon[iC].setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
           jlbl_Colon[iC].setText(" : ");
 
           txtDesc_L[iC]=new JTextField();
@@ -557,7 +557,7 @@ public class las3FilePanel extends JPanel implements ActionListener {
           jp_CurveF[iC].setLayout(new BorderLayout());
     
           jlbl_OBrace[iC]=new JLabel();
-          jlbl_OBrace[iC].setFont(new java.awt.Font("Monospaced", 1, 11));
+          jlbl_OBrace[iC].setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
           jlbl_OBrace[iC].setText("{");
           txtFormat_L[iC]=new JTextField();
           txtFormat_L[iC].setText(st3LAS.sCurves[iLL][_FORMAT]);
@@ -565,11 +565,11 @@ public class las3FilePanel extends JPanel implements ActionListener {
           txtFormat_L[iC].setHorizontalAlignment(SwingConstants.CENTER);
           txtFormat_L[iC].addFocusListener(new las3FilePanelFocusAdapter(this));
           jlbl_CBrace[iC]=new JLabel();
-          jlbl_CBrace[iC].setFont(new java.awt.Font("Monospaced", 1, 11));
+          jlbl_CBrace[iC].setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
           jlbl_CBrace[iC].setText("}");
 
           jlbl_Pipe[iC]=new JLabel();
-          jlbl_Pipe[iC].setFont(new java.awt.Font("Monospaced", 1, 11));
+          jlbl_Pipe[iC].setFont(new java.awt.Font("Monospaced", Font.BOLD, 11));
           jlbl_Pipe[iC].setText("|");
 
           txtAssoc_L[iC]=new JTextField();
