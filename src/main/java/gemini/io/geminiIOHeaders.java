@@ -100,10 +100,10 @@ public class geminiIOHeaders
     //--------------------------------------------------------------
     public static veltemexHeadersListStruct getData(int iFormat, String sFilename)
     {
-        veltemexHeadersListStruct myiqstratHeadersListStruct = null;
+        veltemexHeadersListStruct stList = null;
 
         ReadHeadersXMLFile hd = new ReadHeadersXMLFile(iFormat);
-        myiqstratHeadersListStruct = hd.Process(sFilename);
+        stList = hd.Process(sFilename);
 
         String sError = hd.GetError();
         // Any read error text is shown to the user, and whatever list the reader returned is still
@@ -111,53 +111,53 @@ public class geminiIOHeaders
         if(sError.length() > 0)
             JOptionPane.showMessageDialog(null, sError, "ERROR", JOptionPane.ERROR_MESSAGE);
 
-        return(myiqstratHeadersListStruct);
+        return(stList);
     }
     //--------------------------------------------------------------
     public static veltemexHeadersListStruct read()
     {
         String sPath    = "";
-        veltemexHeadersListStruct myiqstratHeadersListStruct = null;
+        veltemexHeadersListStruct stList = null;
         sPath = geminiIO.read();
         String sFile    = sPath+File.separator+HEADERS_XML;
 
         // Returns null when no headers.xml exists, which save() passes on to the add utility.
         if(geminiIOHeaders.exists())
-            myiqstratHeadersListStruct = getData(USER_PC,sFile);
-        return(myiqstratHeadersListStruct);
+            stList = getData(USER_PC,sFile);
+        return(stList);
     }
     //--------------------------------------------------------------
-    public static veltemexHeadersStruct save(veltemexHeadersStruct mystruct)
+    public static veltemexHeadersStruct save(veltemexHeadersStruct stHeader)
     {
         String sKEY = "0";
 
-        veltemexHeadersListStruct myiqstratHeadersListStruct = geminiIOHeaders.read();
+        veltemexHeadersListStruct stList = geminiIOHeaders.read();
         // Looks for a record that matches by key, API, KID or name; "0" means none was found.
-        sKEY = veltemexHeadersUtility.exists(myiqstratHeadersListStruct, mystruct.sKEY, mystruct.sAPI, mystruct.sKID, mystruct.sName);
+        sKEY = veltemexHeadersUtility.exists(stList, stHeader.sKEY, stHeader.sAPI, stHeader.sKID, stHeader.sName);
 
         // Makes sure the data folder and pointer file exist before headers.xml is written into it.
         geminiIO.save();
-        if(sKEY.equals("0"))  myiqstratHeadersListStruct = veltemexHeadersUtility.add(myiqstratHeadersListStruct,mystruct);
+        if(sKEY.equals("0"))  stList = veltemexHeadersUtility.add(stList,stHeader);
         else
         {
             // A match takes over the stored key, so the caller's structure is updated in place and
             // returned with that key.
-            mystruct.sKEY = new String(sKEY);
-            myiqstratHeadersListStruct = veltemexHeadersUtility.modify(myiqstratHeadersListStruct, mystruct);
+            stHeader.sKEY = new String(sKEY);
+            stList = veltemexHeadersUtility.modify(stList, stHeader);
         }
-        write(myiqstratHeadersListStruct);
-        return(mystruct);
+        write(stList);
+        return(stHeader);
     }
     //--------------------------------------------------------------
-    public static void write(veltemexHeadersListStruct myiqstratHeadersListStruct)
+    public static void write(veltemexHeadersListStruct stList)
     {
         // write veltemexHeadersListStruct
         String sPath = geminiIO.read();
         // A null list writes nothing, so an existing headers.xml is left unchanged.
-        if(myiqstratHeadersListStruct != null)
+        if(stList != null)
         {
             WriteHeadersXMLFile hdr = new WriteHeadersXMLFile();
-            hdr.write(sPath, HEADERS_XML, hdr.buildXML(myiqstratHeadersListStruct));
+            hdr.write(sPath, HEADERS_XML, hdr.buildXML(stList));
         }
     }
     //--------------------------------------------------------------

@@ -29,16 +29,16 @@ public class ReadUsersXMLFile extends DefaultHandler
       this.iMode = iMode;
     }
 
-  public kgsUserStruct Process(String x)
+  public kgsUserStruct Process(String sFile)
     {
       try
         {
           SAXParserFactory factory = SAXParserFactory.newInstance();
           factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
           if (iMode == FILE)
-            factory.newSAXParser().parse(new File(x), this);
+            factory.newSAXParser().parse(new File(sFile), this);
           else
-            factory.newSAXParser().parse(new InputSource(x), this);
+            factory.newSAXParser().parse(new InputSource(sFile), this);
         }
       catch (Exception e)
         {

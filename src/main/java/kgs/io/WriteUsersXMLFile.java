@@ -28,26 +28,26 @@ public class WriteUsersXMLFile
     {
       String sLine = new String(DTD);
 
-         utilFileIO it = new utilFileIO();
-             it.Open(1, 1, sPath, sXML);
+         utilFileIO file = new utilFileIO();
+             file.Open(1, 1, sPath, sXML);
 
          if (ku != null)
              {
-             String x = new String(sLine + "<user records=\"1\">");
-                    x = new String(x + "  <data key=\"" +escape(ku.sKEY)+ "\""
+             String strXML = new String(sLine + "<user records=\"1\">");
+                    strXML = new String(strXML + "  <data key=\"" +escape(ku.sKEY)+ "\""
                                     + " name=\"" +escape(ku.sName)+ "\""
                                     + " company=\"" +escape(ku.sCompany)+ "\""
                                     + " email=\"" +escape(ku.sEmail)+ "\""
                                     + " account=\"" +escape(ku.sAccount)+ "\""
                                     + " password=\"" +escape(ku.sPassword)+ "\""
                                     + " created=\"" +escape(ku.sDate)+ "\"/> ");
-                    sLine = new String(x + "</user>");
+                    sLine = new String(strXML + "</user>");
              }
 
-        it.Write(sLine);
-        it.Close();
-            iError = it.getErrorID();
-            sError = it.getError();
+        file.Write(sLine);
+        file.Close();
+            iError = file.getErrorID();
+            sError = file.getError();
 
     } // end constructor
 

@@ -47,11 +47,11 @@ public class kgsIOUser
   
   //Returns the application User Profile
   
-  public static kgsUserStruct getUser(int iMode, String x)
+  public static kgsUserStruct getUser(int iMode, String sFile)
   {
     kgsUserStruct ku = null;
 
-        ku = new ReadUsersXMLFile(iMode).Process(x);
+        ku = new ReadUsersXMLFile(iMode).Process(sFile);
 
     return ku;
            
@@ -87,12 +87,12 @@ public class kgsIOUser
   {
     boolean bExists = false;
     File f = null;
-    String x = "";
+    String sHome = "";
 
     try {
 
-           x = getHomeDir(); 
-           File fHome = new File(x);
+           sHome = getHomeDir();
+           File fHome = new File(sHome);
 
            if (fHome.exists())        
              try {
@@ -131,15 +131,15 @@ public class kgsIOUser
 
   public static kgsUserStruct read()
   {
-    kgsUserStruct Object = (kgsUserStruct) null;
+    kgsUserStruct ku = (kgsUserStruct) null;
 
     String sHome = getHomeDir();
     String sUrl = new String(sHome + File.separator + USER_XML);
 
            if (exists())
-               Object = getUser(ReadUsersXMLFile.FILE, sUrl);
+               ku = getUser(ReadUsersXMLFile.FILE, sUrl);
 
-    return Object; 
+    return ku;
 
   } // read
 
