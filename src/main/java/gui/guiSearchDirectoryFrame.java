@@ -345,8 +345,6 @@ public class guiSearchDirectoryFrame extends JFrame implements ActionListener {
 	//
 	// ***********************************************
 	protected void focusLost(java.awt.event.FocusEvent event) {
-		String sImg = new String("");
-
 		// Check for Object Source
 		if (event.getSource() == txtFilename) {
 			// The read-only image label mirrors the filename, so both outputs share one base name.

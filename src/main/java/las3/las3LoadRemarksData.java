@@ -58,14 +58,10 @@ public class las3LoadRemarksData
     public static veltemexRemarkListStruct getData(las3Struct LAS)
     {
         veltemexRemarkListStruct RMKS = new veltemexRemarkListStruct();
-        int iCol = -1;
-        int iData = 0;
-        String sString = "";
         if(LAS != null)
         {
             for(int i=0;i<LAS.iParamRows;i++)
             {
-                int iParam = -1;
                 for(int k=0;k<_PARAM_ROWS;k++)
                 {
                     // Parameter mnemonics are upper-cased before comparing, so "geostrt" also
@@ -119,8 +115,6 @@ public class las3LoadRemarksData
                                                     veltemexRemarkListStruct RMKS)
     {
         veltemexRemarkListStruct REMARKS = null;
-        String sString = "0";
-        int iIndex = -1;
         if((LAS != null) && (RMKS != null) &&
            (CURVES != null))
         {
@@ -144,10 +138,8 @@ public class las3LoadRemarksData
                 for(int j=0;j<LAS.iRows;j++)
                 {
                     REMARKS.stItem[j] = new veltemexRemarkStruct();
-                    String[] sKEY = new String[1];
                     // The row index is appended so that keys made in the same loop stay distinct.
-                    sKEY[0] = new String(cmnString.UniqueName() + "_" + j);
-                    REMARKS.stItem[j].sKEY = new String(sKEY[0]);
+                    REMARKS.stItem[j].sKEY = new String(cmnString.UniqueName() + "_" + j);
                     for(int k=0;k<LAS.iColumns;k++)
                     {
                         int iCurve = -1;
@@ -185,11 +177,9 @@ public class las3LoadRemarksData
                                               String sInputData,
                                               veltemexRemarkStruct ITEM)
     {
-        int iData = 0;
         // Maps the mnemonic to a column: 0 is start depth, 1 end depth, 2 thickness, 3 remark
         // text. Any other result is ignored.
         int iCurve = veltemexRemarkStandardTools.getRow(veltemexRemarkStandardTools._C_MNEM,sMnemonic);
-        String sYN = "";
         String sString = new String("" + dDepth);
         if(ITEM != null)
         {
@@ -324,7 +314,6 @@ public class las3LoadRemarksData
                                        las3Struct LAS,
                                        double dDepth)
     {
-        String sString = "";
         // add curve info
         LAS.iCurveRows = 4;
         LAS.iCurveCols = 6;

@@ -46,12 +46,10 @@ public class las3LoadSeqData
     public static seqListStruct getData(las3Struct LAS)
     {
         seqListStruct PRFX = new seqListStruct();
-        int iCol = -1;
         if(LAS != null)
         {
             for(int i=0;i<LAS.iParamRows;i++)
             {
-                int iParam = -1;
                 for(int k=0;k<_PARAM_ROWS;k++)
                 {
                     for(int j=0;j<_PARAM_COLS;j++)
@@ -93,8 +91,6 @@ public class las3LoadSeqData
                                                     seqListStruct PRFX)
     {
         seqListStruct FACIES = null;
-        String sString = "0";
-        int iIndex = -1;
         if((LAS != null) && (PRFX != null) &&
            (CURVES != null))
         {
@@ -115,9 +111,7 @@ public class las3LoadSeqData
                 for(int j=0;j<LAS.iRows;j++)
                 {
                     FACIES.stItem[j] = new seqStruct();
-                    String[] sKEY = new String[1];
-                    sKEY[0] = new String(cmnString.UniqueName() + "_" + j);
-                    FACIES.stItem[j].sKEY = new String(sKEY[0]);
+                    FACIES.stItem[j].sKEY = new String(cmnString.UniqueName() + "_" + j);
                     for(int k=0;k<LAS.iColumns;k++)
                     {
                         int iCurve = -1;
@@ -155,10 +149,8 @@ public class las3LoadSeqData
                                               String sInputData,
                                               seqStruct ITEM)
     {
-        int iData = 0;
         // Column 2 sets both sMnemonic and abbrev to the same text; column 3 is the sequence.
         int iCurve = seqStandardTools.getRow(seqStandardTools._C_MNEM,sMnemonic);
-        String sYN = "";
         String sString = new String("" + dDepth);
         if(ITEM != null)
         {
@@ -283,7 +275,6 @@ public class las3LoadSeqData
                                        las3Struct LAS,
                                        double dDepth)
     {
-        String sString = "";
         // add curve info
         LAS.iCurveRows = 4;
         LAS.iCurveCols = 6;

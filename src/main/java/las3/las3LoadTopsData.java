@@ -48,7 +48,6 @@ public class las3LoadTopsData {
  */
 public static stratListStruct getData(las3Struct lasData) {
 
-	int        iVal                                                        = _NONE;
 	stratListStruct
 			   FmvData                                                     = new stratListStruct();
 
@@ -56,8 +55,6 @@ public static stratListStruct getData(las3Struct lasData) {
 	if( lasData != null ) {
 
 		for( int iRow=0 ; iRow<lasData.iParamRows ; iRow++ ) {
-
-			iVal                                                           = -1;
 
 			for( int iTerm=0 ; iTerm<_PARAM_ROWS ; iTerm++ ) {
 
@@ -103,7 +100,6 @@ public static stratListStruct
 
 	int        iRow                                                        = _NONE;
 	int        iTerm                                                       = _NONE;
-	String     sTerm                                                       = "0";
 
 	// Returns null unless all three inputs are non-null and the curve list is non-empty.
 	if( lasData != null && lasTopsData != null && lasCurveList != null && lasCurveList.iCount > 0 ) {
@@ -174,7 +170,6 @@ public static stratStruct
 
 	int        iRow                                                        = 0;
 
-	String     sBlank                                                      = "";
 	// A cell whose text equals the null value's text, such as "-999.25" for -999.25, is treated as
 	// missing. sData must be non-null.
 	String     sMeta                                                       = new String(""+lNullValue);
@@ -306,7 +301,6 @@ public static stratListStruct
 				       stratListStruct stTops1, 
 				       stratListStruct stTops2) {
 
-	int        iCount1                                                     = 0;
 	int        iCount2                                                     = 0;
 
 	if( stTops1 != null && stTops2 != null ) {
@@ -418,8 +412,6 @@ public static las3Struct
 	int        [] iValues                                                  = null;
 	int        [] iTerms                                                   = null;
 
-	String     sTerm                                                       = null;
-	String     sTlo                                                        = null;
 	String     sBlank                                                      = "";
 	String     sMeta                                                       = ""+lNullValue;
 

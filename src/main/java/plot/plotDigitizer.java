@@ -224,9 +224,9 @@ class plotDigitizer extends Canvas
     this.stData=new plotDigitizerStruct();
     this.stData.iX=this.iXp;
     this.stData.iY=this.iYp;
-    this.stData.iColor[0]=(int)200.0d;
-    this.stData.iColor[1]=(int)0.0d;
-    this.stData.iColor[2]=(int)200.0d;
+    this.stData.iColor[0]=200;
+    this.stData.iColor[1]=0;
+    this.stData.iColor[2]=200;
     // java.util.Observable delivers this only after the notifier has been marked changed.
     if(this.notifier!=null)
       this.notifier.notifyObservers(new String("Digitizer Mouse Clicked"));
@@ -240,12 +240,12 @@ class plotDigitizer extends Canvas
 
   public void drawDigitizedPoint(Graphics g,plotDigitizerStruct stData)
     {
-    int iRd=(int)0,iGr=0,iBl=0,iX=0,iY=0;
+    int iRd=0,iGr=0,iBl=0,iX=0,iY=0;
     if(stData!=null)
       {
-      iRd=(int)stData.iColor[0];
-      iGr=(int)stData.iColor[1];
-      iBl=(int)stData.iColor[2];
+      iRd=stData.iColor[0];
+      iGr=stData.iColor[1];
+      iBl=stData.iColor[2];
       iX=stData.iX;
       iY=stData.iY;
       g.setColor(new Color(iRd,iGr,iBl));
@@ -274,14 +274,14 @@ class plotDigitizer extends Canvas
 
   public void drawDigitizedBoxes(Graphics g)
     {
-    int iRd=(int)0,iGr=0,iBl=0;
+    int iRd=0,iGr=0,iBl=0;
     int iX=0,iY=0,iX1=0,iY1=0,iWidth=0,iHeight=0;
     if(this.stBoxes!=null && this.stBoxes.iCount>0)
       for(int i=0; i<this.stBoxes.iCount; i++)
         {
-        iRd=(int)this.stBoxes.stItem[i].iColor[0];
-        iGr=(int)this.stBoxes.stItem[i].iColor[1];
-        iBl=(int)this.stBoxes.stItem[i].iColor[2];
+        iRd=this.stBoxes.stItem[i].iColor[0];
+        iGr=this.stBoxes.stItem[i].iColor[1];
+        iBl=this.stBoxes.stItem[i].iColor[2];
         iX=this.stBoxes.stItem[i].iX;
         iY=this.stBoxes.stItem[i].iY;
         iX1=this.stBoxes.stItem[i].iX1;

@@ -87,9 +87,6 @@ public class plotDigitizerFrame extends JFrame implements ActionListener
 
   private void jbInit() throws Exception
     {
-    String sName="Plot Well: ",sTemp=null;
-    sTemp=null;
-
     JScrollPane sp=new JScrollPane();
     this.setTitle("Plot Digitizer");
     this.getContentPane().setLayout(new BorderLayout());
@@ -103,8 +100,8 @@ public class plotDigitizerFrame extends JFrame implements ActionListener
     this.getContentPane().add(sp,BorderLayout.CENTER);
 
     Dimension dCurrentScreenSize=Toolkit.getDefaultToolkit().getScreenSize();
-    this.iScreenWidth=(int)dCurrentScreenSize.width;
-    this.iScreenHigh=(int)dCurrentScreenSize.height-50;
+    this.iScreenWidth=dCurrentScreenSize.width;
+    this.iScreenHigh=dCurrentScreenSize.height-50;
     // Default fills the screen right of the control width, 50 pixels short of full height.
     if(this.iFrameX==-1 && this.iFrameY==-1)
       {

@@ -356,7 +356,7 @@ public class veltemexControlUtility {
     // Entries matching control by API, KID or KEY (each longer than one character) are replaced by
     // copies of control. The count never changes and nothing is appended. A null list returns
     // null.
-    int itotal=0, j=0;
+    int itotal=0;
 
     veltemexControlListStruct data = new veltemexControlListStruct();
     data.iCount = 0;

@@ -41,7 +41,7 @@ public class calrivoSwModels
     pParam.Ro=dRoa;
     pParam.Ma=dMa;
     pParam.Sw=dSw;
-    pParam.BVW=dPhi*dSw;
+    pParam.BVW=dBVW;
     return(pParam);
     }
 
@@ -99,7 +99,7 @@ public class calrivoSwModels
     pParam.Ro=dRoa;
     pParam.Ma=dMa;
     pParam.Sw=dSw;
-    pParam.BVW=dPhi*dSw;
+    pParam.BVW=dBVW;
     return(pParam);
     }
 
@@ -184,7 +184,7 @@ public class calrivoSwModels
     double dST=pParam.ST;
     double dBHT=pParam.BHT;
     double dRt=0,dTD=pParam.TD;
-    int iOut=0,iTemp=pParam.iTemp;
+    int iTemp=pParam.iTemp;
 
     if(dPhi==0.0d)
       dPhi=.01;

@@ -62,7 +62,7 @@ public class geminiFindPath extends JFrame implements ActionListener
 			this.notifier = notifier;
 			// The directory field starts at the user's home directory; if that lookup fails it
 			// starts empty.
-			sPath = (geminiIO.getHomeDir()).toString();
+			sPath = geminiIO.getHomeDir();
 			// The frame is built and shown at once, so setKEY, setFilename and setTextType run
 			// after it is already visible.
 			jbInit();
@@ -248,7 +248,6 @@ public class geminiFindPath extends JFrame implements ActionListener
 		String home = geminiIO.getHomeDir();
 		// set up JFileChooser
 		JFileChooser dlg  = new JFileChooser();
-		int allowManyFiles = -1;
 		// Only directories can be picked; the filename is always typed by the user.
 		dlg.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		// start in the home directory

@@ -19,8 +19,6 @@ public class geminiIO
 		// Stays empty if the home directory cannot be resolved, so callers build paths relative to
 		// the current directory.
 		String sPath = "";
-
-		ReadGEMINIXMLFile rd = null;
 		try
 		{
 			File home = new File(System.getProperty("user.home"));

@@ -349,7 +349,6 @@ public class envUtility {
 
 		// Copies only the key, depth range, environment flags and text fields. iData and the
 		// lookup lists keep envStruct's defaults.
-		int i=0;
 		envStruct Out = new envStruct();
 
 		if (In != null) {

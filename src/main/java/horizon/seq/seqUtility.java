@@ -84,8 +84,7 @@ public class seqUtility
   */
  public static seqListStruct add(seqStruct item, seqListStruct list)
  {
-  int i=0, j=0, count=0, iSource=-1;
-  seqStruct oldItem = null;
+  int i=0, count=0, iSource=-1;
   String sKGS = "YES", source="", sCreated="";
   seqListStruct listOld = null, listNew = null;
   int newListSize = 1;
@@ -143,7 +142,7 @@ public class seqUtility
   */
  public static seqListStruct modify(String key, seqStruct item, seqListStruct list)
  {
-  int i=0, j=0, count=0, iKid=-1, iSource = -1;
+  int i=0, iSource = -1;
   String sKGS="YES", source="", sCreated="";
   seqListStruct listCopy=null;
 
@@ -185,7 +184,7 @@ public class seqUtility
 
  public static seqListStruct remove(String key, seqListStruct list)
  {
-  int i=0, j=0, count=0, iKid=-1, iSource=-1, rowToRemove=-1;
+  int i=0, count=0, iSource=-1, rowToRemove=-1;
   String sKGS="YES", source="", sCreated="";
   seqListStruct newList = null;
 
@@ -277,9 +276,9 @@ public class seqUtility
   */
  public static seqListStruct bubbleSort(seqListStruct list)
  {
-  int i=0, j=0;
+  int i=0;
   boolean swapped = true;
-  seqStruct oldItem = null, newItem=null;
+  seqStruct oldItem = null;
 
   if(list != null && list.iCount > 1)
   {
@@ -304,7 +303,7 @@ public class seqUtility
 
  public static void print(seqListStruct list)
  {
-  int i=0, j=0;
+  int i=0;
 
   if(list != null)
   {

@@ -131,7 +131,7 @@ public class kgsIOUser
 
   public static kgsUserStruct read()
   {
-    kgsUserStruct ku = (kgsUserStruct) null;
+    kgsUserStruct ku = null;
 
     String sHome = getHomeDir();
     String sUrl = new String(sHome + File.separator + USER_XML);

@@ -83,16 +83,12 @@ public class las3FilePanel extends JPanel implements ActionListener {
    *          Parameter and Curve information
    ****************************************************************/
   private void jbInit() throws Exception {
-    int     iEnd          = 0;
     int     iHeight       = 0; 
-    int     iHalf         = 0;
     int     iLParam       = 0;
     int     iLCurve       = 0; 
     String  sType         = "{ ? }";
     JPanel  jP_Curves     = new JPanel();
     JPanel  jp_Params     = new JPanel();
-    JPanel  jp_Param_Head = new JPanel();
-    JPanel  jp_Curve_Head = new JPanel();
     JScrollPane jsp_Param = new JScrollPane();
     JScrollPane jsp_Curve = new JScrollPane();
     
@@ -110,8 +106,7 @@ public class las3FilePanel extends JPanel implements ActionListener {
      * Determine the space required for display on the GUI
      ****************************************************************/
     if(st3LAS != null) { iLParam = st3LAS.iParamRows;
-                         iLCurve = st3LAS.iCurveRows;
-                         iEnd    = iLCurve; }
+                         iLCurve = st3LAS.iCurveRows; }
 
     // Splits a 600-pixel budget between the parameter block (top) and the curve block, using 20
     // pixels per row plus about three rows of header and border. For example, 5 parameters and 10
@@ -165,7 +160,6 @@ public class las3FilePanel extends JPanel implements ActionListener {
   private JPanel parameters(int iHeight) {
     int     iA       = 0;
     int     iX       = 0;
-    int     iS       = 0;
     int     iC       = 0;
     int     iLP      = 0;
     String  sTM     = "";
@@ -198,7 +192,6 @@ public class las3FilePanel extends JPanel implements ActionListener {
     if(st3LAS != null) {
       iLP = st3LAS.iParamRows;
       iParameters = st3LAS.iParamRows;
-      iS  = iHeight/20;
 
       // One grid row for the header and one per parameter, 20 pixels each. For example, 5
       // parameters give 6 rows and 120 pixels.
@@ -713,7 +706,6 @@ public class las3FilePanel extends JPanel implements ActionListener {
    * Clears memory before closing
    ***************************************************************/
   public void close() {
-    int iP=0;
 
 
     notifier=null;
@@ -757,16 +749,11 @@ public class las3FilePanel extends JPanel implements ActionListener {
    * @param e
    ****************************************************************/
   protected void focusLost(FocusEvent e) {
-    int         i          = 0;
     int         iPTRow     = -1;
     int         iPTCol     = -1;
     int         iLTRow     = -1;
     int         iLTCol     = -1;
     int         iRow       = -1;
-    int         iColumn    = -1;
-    int         iCurrState = 0;
-    String      sValue     = "";
-    String      sName      = "";
     
     // Finds the field that lost focus by reference identity among the parameter fields. The row
     // and column stay -1 if it is not one of them.

@@ -310,17 +310,14 @@ public static double[] getRTGR(int tool, int mineral, double PHIb1, double PHIn1
 	 */
 	public static double[] composition(double[] UM,double[][] LITH) {
 		double[] volume = null;
-		double[][] b = null;
 		double[][] b_inv = null;
 		int n=0;
 
 		if ((UM != null) && (LITH != null)) {
 			n = UM.length;
 			volume = new double[n];
-			b = new double[n][n];
 			b_inv = Inverse.invert(LITH);
 
-			// b is allocated but never read.
 			for (int i=0; i<n;i++) {
 				for (int j=0;j<n;j++) {
 					volume[i] = (volume[i] + (b_inv[i][j] * UM[j]));
