@@ -64,4 +64,16 @@ public class cmnString {
       sFormat = "YYYY-MM-DD";
     return new String[] {sDate, sFormat};
   }
+
+  /**
+   * Escapes the characters that are not allowed in an XML attribute value.
+   */
+  public static String escapeXML(String s) {
+    // A null value is passed through, so the attribute would hold the text "null".
+    if (s == null) return (s);
+    // Ampersand is replaced first so the ampersands added by the other replacements are not
+    // escaped again.
+    return (s.replace("&", "&amp;").replace("<", "&lt;")
+             .replace(">", "&gt;").replace("\"", "&quot;"));
+  }
 }

@@ -1,5 +1,7 @@
 package gemini.io;
 
+import cmn.cmnString;
+
 import util.utilFileIO;
 
 //--------------------------------------------------------------
@@ -35,7 +37,7 @@ public class WriteGEMINIXMLFile
 		{
 			String strXML = new String(xml + "<gemini>\n");
 			strXML = new String(strXML +
-								"  <data path=\""+ escapeXML(sData) + "\"/> \n");
+								"  <data path=\""+ cmnString.escapeXML(sData) + "\"/> \n");
 			strXML = new String(strXML +"</gemini>");
 			xml = new String(strXML);
 		}
@@ -44,18 +46,6 @@ public class WriteGEMINIXMLFile
 		iError = file.getErrorID();
 		sError = file.getError();
 
-	}
-	//--------------------------------------------------------------
-	//   Escape characters that are not allowed in an attribute value
-	//--------------------------------------------------------------
-	private static String escapeXML(String s)
-	{
-		// A null value is passed through, so the attribute would hold the text "null".
-		if (s == null) return (s);
-		// Ampersand is replaced first so the ampersands added by the other replacements are not
-		// escaped again.
-		return (s.replace("&", "&amp;").replace("<", "&lt;")
-		         .replace(">", "&gt;").replace("\"", "&quot;"));
 	}
 	//--------------------------------------------------------------
 	//   Return error ID (0=no errors)

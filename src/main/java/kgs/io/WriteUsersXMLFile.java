@@ -1,5 +1,7 @@
 package kgs.io;
 
+import cmn.cmnString;
+
 import kgs.kgsUserStruct;
 
 import util.utilFileIO;
@@ -34,13 +36,13 @@ public class WriteUsersXMLFile
          if (ku != null)
              {
              String strXML = new String(sLine + "<user records=\"1\">");
-                    strXML = new String(strXML + "  <data key=\"" +escape(ku.sKEY)+ "\""
-                                    + " name=\"" +escape(ku.sName)+ "\""
-                                    + " company=\"" +escape(ku.sCompany)+ "\""
-                                    + " email=\"" +escape(ku.sEmail)+ "\""
-                                    + " account=\"" +escape(ku.sAccount)+ "\""
-                                    + " password=\"" +escape(ku.sPassword)+ "\""
-                                    + " created=\"" +escape(ku.sDate)+ "\"/> ");
+                    strXML = new String(strXML + "  <data key=\"" +cmnString.escapeXML(ku.sKEY)+ "\""
+                                    + " name=\"" +cmnString.escapeXML(ku.sName)+ "\""
+                                    + " company=\"" +cmnString.escapeXML(ku.sCompany)+ "\""
+                                    + " email=\"" +cmnString.escapeXML(ku.sEmail)+ "\""
+                                    + " account=\"" +cmnString.escapeXML(ku.sAccount)+ "\""
+                                    + " password=\"" +cmnString.escapeXML(ku.sPassword)+ "\""
+                                    + " created=\"" +cmnString.escapeXML(ku.sDate)+ "\"/> ");
                     sLine = new String(strXML + "</user>");
              }
 
@@ -50,13 +52,6 @@ public class WriteUsersXMLFile
             sError = file.getError();
 
     } // end constructor
-
-     // A value as it may stand in an attribute; null stays null.
-     private static String escape(String s)
-     {
-       if (s == null) return s;
-       return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-     }
 
      public int    GetErrorID()  { return iError; }
      public String GetError()    { return sError; }

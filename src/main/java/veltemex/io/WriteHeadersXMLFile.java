@@ -1,5 +1,7 @@
 package veltemex.io;
 
+import cmn.cmnString;
+
 import util.utilFileIO;
 
 import veltemex.veltemexHeadersListStruct;
@@ -30,12 +32,12 @@ public class WriteHeadersXMLFile {
     xml.append("<headers records=\"" + iCount + "\">\n");
     for ( int i=0; i<iCount; i++) {
       veltemexHeadersStruct st = list.stItem[i];
-      xml.append("  <header key=\"" + escape(st.sKEY) + "\"" +
-                 " kid=\"" + escape(st.sKID) + "\"" +
+      xml.append("  <header key=\"" + cmnString.escapeXML(st.sKEY) + "\"" +
+                 " kid=\"" + cmnString.escapeXML(st.sKID) + "\"" +
                  " type=\"" + st.iType + "\"" +
-                 " api=\"" + escape(st.sAPI) + "\"" +
-                 " name=\"" + escape(st.sName) + "\"" +
-                 " status=\"" + escape(st.status) + "\"" +
+                 " api=\"" + cmnString.escapeXML(st.sAPI) + "\"" +
+                 " name=\"" + cmnString.escapeXML(st.sName) + "\"" +
+                 " status=\"" + cmnString.escapeXML(st.status) + "\"" +
                  " latitude=\"" + st.dLatitude + "\"" +
                  " longitude=\"" + st.dLongitude + "\"" +
                  " depth=\"" + st.depth + "\"" +
@@ -52,9 +54,5 @@ public class WriteHeadersXMLFile {
     file.Open(1, 1, sPath, sFile);
     file.Write(sXML);
     file.Close();
-  }
-
-  private static String escape(String s) {
-    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
 }
